@@ -1,0 +1,12 @@
+package com.dralatec.traceback.ads;
+
+import android.content.Context;
+
+public final class ProbeFactory {
+    public static TrackerLoader create(Context context, TrackerListener callback) {
+        if (Prode.isEmbedded()) {
+            return new TrackerLoader.KnownSdkClasses(context, callback);
+        }
+        return new TrackerLoader.ReflectiveSdkClasses(context, callback);
+    }
+}

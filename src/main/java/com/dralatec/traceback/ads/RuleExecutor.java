@@ -1,0 +1,5 @@
+package com.dralatec.traceback.ads;
+
+public abstract class RuleExecutor {
+	public abstract ScriptValue evaluate(CallContext context, CallInfo value);
+}

@@ -1,0 +1,22 @@
+package com.dralatec.traceback.ads;
+
+import java.util.List;
+
+final class TracebackConnector$6$5 extends SafeTask {
+    private TracebackConnector$6 handler;
+    private String eventName;
+    private boolean deliverOnMain;
+    private List arguments;
+
+    TracebackConnector$6$5(TracebackConnector$6 handler, String eventName, boolean deliverOnMain, List arguments) {
+        this.handler = handler;
+        this.eventName = eventName;
+        this.deliverOnMain = deliverOnMain;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final void safeRun() {
+        TracebackConnector.access$6500(this.handler.bridge, this.eventName, false, this.deliverOnMain, this.arguments);
+    }
+}

@@ -1,0 +1,230 @@
+package com.selmelia.mengine.lib;
+
+import android.media.AudioFormat;
+import android.media.AudioManager;
+import android.media.AudioTrack;
+import android.media.PlaybackParams;
+import android.os.Build;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+
+class MAudio
+{
+    private volatile boolean      mActive     = true;
+    private volatile boolean      mPaused     = false;
+    private          int          mFrameCount;
+    private volatile AudioTrack   mAudioTrack = null;
+    private          byte[]       mAudioData  = null;
+    private volatile float        mPitch      = 1;
+    private volatile float        mPanning    = 0;
+    private volatile float        mVolume     = 0.0f;
+    private volatile int          minBufferSize;
+    
+    public static MAudio CreateAudioAndPlay(byte[] m_audioData, int m_frameCount, int rate, int channel, int bitRate, boolean looped, float pitch, float pan) {
+        MAudio audio = new MAudio(m_audioData, m_frameCount, rate, channel, bitRate, looped);
+        audio.mPitch = pitch;
+        audio.mPanning = pan;
+        audio.play();
+        return audio;
+    }
+
+    public MAudio(byte[] audioData, int frameCount, int rate, int channel, int bitRate,boolean looped) {
+        mAudioData = audioData;
+        mFrameCount = frameCount;
+        if (bitRate == 16) {
+            // For 16-bit data each frame is two bytes, so the byte count is halved to get frames
+            // for progress.
+            mFrameCount /= 2;
+        }
+
+        int channelConfig;
+        switch (channel) {
+            case 2:
+                channelConfig = AudioFormat.CHANNEL_OUT_STEREO;
+                break;
+            default:
+                channelConfig = AudioFormat.CHANNEL_OUT_MONO;
+                break;
+        }
+
+        int encoding = AudioFormat.ENCODING_PCM_8BIT;
+        if (bitRate == 16) {
+            encoding = AudioFormat.ENCODING_PCM_16BIT;
+        }
+
+        // The track buffer is the platform minimum for this rate, channel layout and encoding; any
+        // channel count other than 2 plays as mono.
+        minBufferSize = AudioTrack.getMinBufferSize(rate, channelConfig, encoding);
+        mAudioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, rate, channelConfig, encoding, minBufferSize, AudioTrack.MODE_STREAM);
+
+        // Starts at full volume; panning later caps each side at this value.
+        setVolume(1);
+    }
+
+    // Destructor -----------------------------------------------------------------------------------
+    @Override
+    public void finalize() {
+        // A track that failed to initialize is skipped, since stop() would throw on it.
+        if (mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+            return;
+        }
+        mAudioTrack.stop();
+        mAudioTrack.release();
+    }
+
+    //-----------------------------------------------------------------------------------------------
+    public void setVolume(float volume) {
+        synchronized (mAudioTrack) {
+            if (!mActive || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+                return;
+            }
+            mVolume = volume;
+            mAudioTrack.setStereoVolume(volume, volume);
+        }
+    }
+
+    // Start playback -------------------------------------------------------------------------------
+    public void play() {
+        if (!mActive || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+            return;
+        }
+        new AudioThread().start();
+    }
+
+    // Stop the playback ----------------------------------------------------------------------------
+    public void stop() {
+        synchronized (mAudioTrack) {
+            if (!mActive || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+                return;
+            }
+            mAudioTrack.pause();
+            mActive = false;
+        }
+    }
+
+    //-----------------------------------------------------------------------------------------------
+    public void suspend() {
+        synchronized (mAudioTrack) {
+            if (!mActive || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+                return;
+            }
+            mPaused = true;
+        }
+    }
+
+    //-----------------------------------------------------------------------------------------------
+    public void resume() {
+        synchronized (mAudioTrack) {
+            if (!mActive || mAudioTrack.getState() == AudioTrack.STATE_UNINITIALIZED) {
+                return;
+            }
+            mPaused = false;
+            // Wakes the audio thread blocked in wait() while paused; resume() must hold the same
+            // monitor.
+            mAudioTrack.notifyAll();
+        }
+    }
+
+    //-----------------------------------------------------------------------------------------------
+    public boolean isPlaying() {
+        boolean isPlaying = false;
+        synchronized (mAudioTrack) {
+            isPlaying = (mActive && mAudioTrack.getState() != AudioTrack.STATE_UNINITIALIZED);
+        }
+        return isPlaying;
+    }
+
+    public int getProgress() {
+        int position = 0;
+        synchronized (mAudioTrack) {
+            if (mActive && mAudioTrack.getState() != AudioTrack.STATE_UNINITIALIZED) {
+                // Head position in frames over total frames, as a percentage: 22050 of 44100
+                // frames gives 50.
+                position = (int) ((float)mAudioTrack.getPlaybackHeadPosition() / mFrameCount * 100);
+            }
+        }
+        return position;
+
+    }
+
+    // Audio thread ---------------------------------------------------------------------------------
+    class AudioThread extends Thread
+    {
+        public AudioThread() {
+        }
+
+        @Override
+        public void run() {
+            ByteArrayInputStream is = new ByteArrayInputStream(mAudioData);
+
+            // Doubled on every run, although the track was already built with the original size.
+            minBufferSize *= 2;
+            byte[] buffer = new byte[256];
+
+            // PlaybackParams exists from API 23; here it is used only above 23, and older devices
+            // scale the sample rate instead, which shifts pitch and speed together.
+            if (Build.VERSION.SDK_INT > 23) {
+                try {
+                    PlaybackParams playbackParams = new PlaybackParams();
+                    playbackParams.setPitch(mPitch);
+                    mAudioTrack.setPlaybackParams(playbackParams);
+                } catch (IllegalArgumentException e) {
+                    e.printStackTrace();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                }
+            }
+            else {
+                // A pitch of 1.5 on a 44100 Hz track gives 66150 Hz.
+                int newPlaybackRate = (int)(mPitch * mAudioTrack.getPlaybackRate());
+                mAudioTrack.setPlaybackRate(newPlaybackRate);
+            }
+
+            if (mAudioTrack.getChannelCount() > 1) {
+                // Panning runs from -100 to 100: a pan of 50 gives left 0.5 and right 1.5, each
+                // then capped by the volume.
+                float lVolume = Math.min((100.0f - mPanning) / 100.0f, mVolume);
+                float rVolume = Math.min((100.0f + mPanning) / 100.0f, mVolume);
+                
+                mAudioTrack.setStereoVolume(lVolume, rVolume);
+            }
+
+            mAudioTrack.play();
+
+            try {
+
+                // Writes 256 bytes at a time and checks mActive between writes, so stop() takes
+                // effect after the current chunk.
+                for (int len; (len = is.read(buffer)) != -1 && mActive == true; ) {
+
+                    mAudioTrack.write(buffer, 0, len);
+                    synchronized (mAudioTrack) {
+                        // Pausing only blocks feeding new data; samples already queued in the
+                        // track still play.
+                        while (mPaused) {
+                            try {
+                                mAudioTrack.wait();
+                            } catch (InterruptedException ex) {
+                                // The interrupt flag is restored, but the loop keeps waiting while
+                                // mPaused stays true.
+                                Thread.currentThread().interrupt();
+                            }
+                        }
+                    }
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            // The track is released here once the data ends or playback stops, and mActive false
+            // makes the other methods no-ops.
+            synchronized (mAudioTrack) {
+                mAudioTrack.flush();
+                mAudioTrack.release();
+                mActive = false;
+            }
+        }
+    }
+}
