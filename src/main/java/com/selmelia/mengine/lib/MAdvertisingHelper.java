@@ -34,7 +34,7 @@ class MAdvertisingHelper
             String advertId = "";
             try
             {
-                AdvertisingIdClient.AdInfo adInfo =
+                AdvertisingIdClient.Info adInfo =
                         AdvertisingIdClient.getAdvertisingIdInfo(context);
                 advertId = adInfo.getId();
             }

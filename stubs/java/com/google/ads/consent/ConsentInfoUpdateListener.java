@@ -1,0 +1,8 @@
+// Plain stand-in for the Google consent SDK's ConsentInfoUpdateListener.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
+
+    void onFailedToUpdateConsentInfo(String errorDescription);
+}

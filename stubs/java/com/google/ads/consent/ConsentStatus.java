@@ -1,0 +1,6 @@
+// Plain stand-in for the Google consent SDK's ConsentStatus.
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    UNKNOWN
+}
