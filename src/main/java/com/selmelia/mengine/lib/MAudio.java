@@ -20,6 +20,7 @@ class MAudio
     private volatile float        mPanning    = 0;
     private volatile float        mVolume     = 0.0f;
     private volatile int          minBufferSize;
+    private final    boolean      mLooped;
     
     public static MAudio CreateAudioAndPlay(byte[] m_audioData, int m_frameCount, int rate, int channel, int bitRate, boolean looped, float pitch, float pan) {
         MAudio audio = new MAudio(m_audioData, m_frameCount, rate, channel, bitRate, looped);
@@ -31,6 +32,7 @@ class MAudio
 
     public MAudio(byte[] audioData, int frameCount, int rate, int channel, int bitRate,boolean looped) {
         mAudioData = audioData;
+        mLooped = looped;
         mFrameCount = frameCount;
         if (bitRate == 16) {
             // For 16-bit data each frame is two bytes, so the byte count is halved to get frames
@@ -194,25 +196,29 @@ class MAudio
 
             try {
 
-                // Writes 256 bytes at a time and checks mActive between writes, so stop() takes
-                // effect after the current chunk.
-                for (int len; (len = is.read(buffer)) != -1 && mActive == true; ) {
+                // A looped sound starts again from its first byte until it is stopped.
+                do {
+                    is.reset();
+                    // Writes 256 bytes at a time and checks mActive between writes, so stop() takes
+                    // effect after the current chunk.
+                    for (int len; (len = is.read(buffer)) != -1 && mActive == true; ) {
 
-                    mAudioTrack.write(buffer, 0, len);
-                    synchronized (mAudioTrack) {
-                        // Pausing only blocks feeding new data; samples already queued in the
-                        // track still play.
-                        while (mPaused) {
-                            try {
-                                mAudioTrack.wait();
-                            } catch (InterruptedException ex) {
-                                // The interrupt flag is restored, but the loop keeps waiting while
-                                // mPaused stays true.
-                                Thread.currentThread().interrupt();
+                        mAudioTrack.write(buffer, 0, len);
+                        synchronized (mAudioTrack) {
+                            // Pausing only blocks feeding new data; samples already queued in the
+                            // track still play.
+                            while (mPaused) {
+                                try {
+                                    mAudioTrack.wait();
+                                } catch (InterruptedException ex) {
+                                    // The interrupt flag is restored, but the loop keeps waiting while
+                                    // mPaused stays true.
+                                    Thread.currentThread().interrupt();
+                                }
                             }
                         }
                     }
-                }
+                } while (mLooped && mActive);
 
             } catch (IOException e) {
                 e.printStackTrace();
