@@ -1,0 +1,5 @@
+// Plain stand-in for AdColony SDK's AdColonyUserMetadata: a type that callers name; they use none of its members.
+package com.adcolony.sdk;
+
+public class AdColonyUserMetadata {
+}

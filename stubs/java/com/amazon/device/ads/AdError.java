@@ -1,0 +1,5 @@
+// Plain stand-in for Amazon Mobile Ads SDK's AdError: a type that callers name; they use none of its members.
+package com.amazon.device.ads;
+
+public class AdError {
+}

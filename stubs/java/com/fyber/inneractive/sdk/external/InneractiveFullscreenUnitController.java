@@ -1,0 +1,5 @@
+// Plain stand-in for Fyber Marketplace SDK's InneractiveFullscreenUnitController: a type that callers name; they use none of its members.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenUnitController {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Heyzap SDK's ExchangeAdResponseInneractive: a type that callers name; they use none of its members.
+package com.heyzap.sdk.ads;
+
+public class ExchangeAdResponseInneractive {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Heyzap SDK's HeyzapVideoActivity: a type that callers name; they use none of its members.
+package com.heyzap.sdk.ads;
+
+public class HeyzapVideoActivity {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for HyprMX SDK's HyprMXBaseViewController: a type that callers name; they use none of its members.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXBaseViewController {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for InMobi SDK's InMobiNative: a type that callers name; they use none of its members.
+package com.inmobi.ads;
+
+public class InMobiNative {
+}

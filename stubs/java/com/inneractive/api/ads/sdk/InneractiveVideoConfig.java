@@ -1,0 +1,5 @@
+// Plain stand-in for Inneractive SDK's InneractiveVideoConfig: a type that callers name; they use none of its members.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveVideoConfig {
+}

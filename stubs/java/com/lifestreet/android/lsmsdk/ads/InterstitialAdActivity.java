@@ -1,0 +1,5 @@
+// Plain stand-in for LifeStreet SDK's InterstitialAdActivity: a type that callers name; they use none of its members.
+package com.lifestreet.android.lsmsdk.ads;
+
+public class InterstitialAdActivity {
+}

@@ -1,0 +1,16 @@
+// Plain stand-in for LifeStreet SDK's MRAIDController: the members callers use; each returns a plain default.
+package com.lifestreet.android.lsmsdk.mraid;
+
+public class MRAIDController {
+    public Object isInterstitial() {
+        return null;
+    }
+
+    public Object getPlacementType() {
+        return null;
+    }
+
+    public enum MRAIDPlacementType {
+        INLINE, MRAIDPlacementType, INTERSTITIAL
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Millennial Media SDK's MMVideoView: a type that callers name; they use none of its members.
+package com.millennialmedia.internal.video;
+
+public class MMVideoView {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Mintegral SDK's TabListView: a type that callers name; they use none of its members.
+package com.mintegral.msdk.appwallex;
+
+public class TabListView {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for Mintegral SDK's Campaign: a type that callers name; they use none of its members.
+package com.mintegral.msdk.out;
+
+public class Campaign {
+}

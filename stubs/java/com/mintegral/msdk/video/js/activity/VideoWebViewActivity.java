@@ -1,0 +1,5 @@
+// Plain stand-in for Mintegral SDK's VideoWebViewActivity: a type that callers name; they use none of its members.
+package com.mintegral.msdk.video.js.activity;
+
+public class VideoWebViewActivity {
+}

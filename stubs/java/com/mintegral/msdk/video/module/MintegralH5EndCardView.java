@@ -1,0 +1,5 @@
+// Plain stand-in for Mintegral SDK's MintegralH5EndCardView: a type that callers name; they use none of its members.
+package com.mintegral.msdk.video.module;
+
+public class MintegralH5EndCardView {
+}

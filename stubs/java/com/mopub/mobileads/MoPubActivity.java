@@ -1,0 +1,5 @@
+// Plain stand-in for MoPub SDK's MoPubActivity: a type that callers name; they use none of its members.
+package com.mopub.mobileads;
+
+public class MoPubActivity {
+}
