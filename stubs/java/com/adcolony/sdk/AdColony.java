@@ -4,7 +4,7 @@ package com.adcolony.sdk;
 public class AdColony {
     private static AdColonyRewardListener rewardListener;
 
-    public static AdColonyZone getZone(String value) {
+    public static AdColonyZone getZone(String zoneId) {
         return null;
     }
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Millennial Media SDK's AdPlacement: the members callers use; calls do nothing and getters return plain defaults.
+// Plain stand-in for Millennial Media SDK's AdPlacement: the members callers use; getters return plain defaults, except that a listener set is kept for its getter.
 package com.millennialmedia.internal;
 
 import com.millennialmedia.CreativeInfo;
@@ -7,6 +7,8 @@ import java.util.Map;
 
 public class AdPlacement {
     public String placementId;
+
+    private XIncentivizedEventListener incentivizedListener;
 
     public CreativeInfo getCreativeInfo() {
         return null;
@@ -17,10 +19,11 @@ public class AdPlacement {
     }
 
     public XIncentivizedEventListener xGetIncentivizedListener() {
-        return null;
+        return incentivizedListener;
     }
 
-    public void xSetIncentivizedListener(XIncentivizedEventListener xIncentivizedEventListener) {
+    public void xSetIncentivizedListener(XIncentivizedEventListener incentivizedListener) {
+        this.incentivizedListener = incentivizedListener;
     }
 
     public static class RequestState {

@@ -2,7 +2,7 @@
 package com.mopub.mobileads;
 
 public class BaseHtmlWebView {
-    public Object wasClicked() {
-        return null;
+    public boolean wasClicked() {
+        return false;
     }
 }

@@ -2,8 +2,8 @@
 package com.mopub.mobileads;
 
 public class VastVideoConfig {
-    public Object isRewardedVideo() {
-        return null;
+    public boolean isRewardedVideo() {
+        return false;
     }
 
     public Object getDspCreativeId() {

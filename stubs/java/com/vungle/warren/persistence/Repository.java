@@ -1,10 +1,10 @@
-// Plain stand-in for Vungle SDK's Repository: load answers null, as a store holding nothing.
+// Plain stand-in for Vungle SDK's Repository: load returns null, as nothing is stored.
 package com.vungle.warren.persistence;
 
 import java.util.function.Supplier;
 
 public class Repository {
-    public <T> Supplier<T> load(String value, Class<T> type) {
+    public <T> Supplier<T> load(String id, Class<T> type) {
         return null;
     }
 }

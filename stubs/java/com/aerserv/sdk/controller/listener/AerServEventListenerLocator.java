@@ -4,6 +4,6 @@ package com.aerserv.sdk.controller.listener;
 import com.aerserv.sdk.AerServEventListener;
 
 public class AerServEventListenerLocator {
-    public static void register(String value, AerServEventListener aerServEventListener) {
+    public static void register(String id, AerServEventListener listener) {
     }
 }

@@ -2,7 +2,7 @@
 package com.lifestreet.android.lsmsdk.commons;
 
 public class StringUtils {
-    public static Object containsIgnoreCase(String value, String value2) {
+    public static Object containsIgnoreCase(String text, String search) {
         return null;
     }
 }

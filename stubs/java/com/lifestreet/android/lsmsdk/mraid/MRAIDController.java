@@ -2,8 +2,8 @@
 package com.lifestreet.android.lsmsdk.mraid;
 
 public class MRAIDController {
-    public Object isInterstitial() {
-        return null;
+    public boolean isInterstitial() {
+        return false;
     }
 
     public Object getPlacementType() {
