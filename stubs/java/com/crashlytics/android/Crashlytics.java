@@ -24,4 +24,8 @@ public class Crashlytics extends Kit {
     public static synchronized void log(String message) {
         logLines.add(message);
     }
+
+    public static synchronized List<String> getLogLines() {
+        return new ArrayList<>(logLines);
+    }
 }
