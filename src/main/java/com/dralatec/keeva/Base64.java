@@ -1,0 +1,12 @@
+package com.dralatec.keeva;
+
+/** Base64 text for bytes, on one line. */
+public final class Base64 {
+
+    private Base64() {
+    }
+
+    public static String encode(byte[] data) {
+        return android.util.Base64.encodeToString(data, android.util.Base64.NO_WRAP);
+    }
+}
