@@ -110,7 +110,7 @@ public abstract class AbstractFunction
         
     @Override
     public Object invoke(String name, List<Object> arguments, CallHandler callHandler,
-                         VariableScope variableScope)
+                         CallContext variableScope)
     {
         Object ret = null;
         int counterHash = 7 +stateSeed;

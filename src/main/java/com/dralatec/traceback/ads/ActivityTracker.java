@@ -124,7 +124,7 @@ public abstract class ActivityTracker implements TaskWatchListener {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            CharBlockCipher.process(block, key, false);
+            BlockCipher.processBlock(block, key, false);
             int offset = i << 1;
             result[offset] = block[0];
             result[offset + 1] = block[1];
@@ -480,7 +480,7 @@ public abstract class ActivityTracker implements TaskWatchListener {
             for (int i = 0; i < source.length; i += 2) {
                 pair[0] = source[i];
                 pair[1] = source[i + 1];
-                CharPairCipher.process(pair, firstKey, secondKey, thirdKey, fourthKey);
+                TeaCipher.transformBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
                 result[i] = pair[0];
                 result[i + 1] = pair[1];
             }

@@ -171,12 +171,12 @@ public class AdEventHandler extends EventTracker {
 
     public final void onAdClick(JSONObject event) {
         String placement;
-        final JSONObject clientCopy = JsonHelper.copy(event);
+        final JSONObject clientCopy = JsonMapper.copy(event);
         placement = event.optString(EventKeys.PLACEMENT, "");
         boolean isDuplicate = event.optBoolean(EventKeys.DUPLICATE_CLICK);
         if (!isDuplicate) {
             Number lastRequestTime = (Number) this.lastRequestTimes.get(placement);
-            long currentTime = TouchTracker.getInstance().getLastTouch().getValue();
+            long currentTime = TouchTracker.getInstance().getLastTouch().getTimestamp();
             if (lastRequestTime != null && currentTime == lastRequestTime.longValue()) {
                 isDuplicate = true;
             }
@@ -267,7 +267,7 @@ public class AdEventHandler extends EventTracker {
     private void resolveAdvertiser(JSONObject event) {
         if (event.has(EventKeys.DESTINATION_URL) && !event.has(EventKeys.TARGET_PACKAGE)) {
             try {
-                event.put(EventKeys.TARGET_PACKAGE, UrlUtils.extractPackageName(event.optString(EventKeys.DESTINATION_URL)));
+                event.put(EventKeys.TARGET_PACKAGE, UrlUtils.matchKnownPattern(event.optString(EventKeys.DESTINATION_URL)));
             } catch (JSONException e) {
                 LogUtils.LogError(decodeString(69, 20, '\u0000').intern(), decodeString(420, 35, '\u0000').intern() + e.getLocalizedMessage());
             }
@@ -277,7 +277,7 @@ public class AdEventHandler extends EventTracker {
             packageName = event.optString(EventKeys.ADVERTISER_ID);
         }
         if (!TextUtils.isEmpty(packageName)) {
-            if (this.cache.getIndex().contains(packageName)) {
+            if (this.cache.getFileStore().isInstalled(packageName)) {
                 try {
                     event.put(decodeString(455, 9, '\u704a').intern(), true);
                 } catch (JSONException e) {
@@ -285,7 +285,7 @@ public class AdEventHandler extends EventTracker {
                 }
                 return;
             }
-            this.cache.store(packageName, event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), event);
+            this.cache.put(packageName, event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()), event);
             try {
                 event.put(EventKeys.CACHED, true);
             } catch (JSONException e) {}
@@ -301,15 +301,15 @@ public class AdEventHandler extends EventTracker {
             if (TextUtils.isEmpty(url)) {
                 url = event.optString(EventKeys.LANDING_URL);
             }
-            String packageName = UrlUtils.extractPackageName(url);
+            String packageName = UrlUtils.matchKnownPattern(url);
             if (!TextUtils.isEmpty(packageName)) {
                 event.put(EventKeys.ADVERTISER_ID, packageName);
                 event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.PACKAGE_NAME.getValue());
                 return;
             }
-            String amazonId = UrlUtils.extractAmazonId(url);
+            String amazonId = UrlUtils.extractUrlId(url);
             if (TextUtils.isEmpty(amazonId)) {
-                String domain = UrlUtils.extractDomain(url);
+                String domain = UrlUtils.extractHost(url);
                 if (!TextUtils.isEmpty(domain)) {
                     event.put(EventKeys.ADVERTISER_ID, domain);
                     event.put(EventKeys.ADVERTISER_ID_TYPE, Advertising.AdvertiserIdType.DOMAIN.getValue());
@@ -328,7 +328,7 @@ public class AdEventHandler extends EventTracker {
         if (event.optBoolean(EventKeys.IMPLIES_DISPLAY) && !this.displayTimes.containsKey(placement)) {
             // report the missed display only if the previous close was more than 2 seconds ago
             if (event.optLong(EventKeys.TIMESTAMP, System.currentTimeMillis()) - this.lastClosedTime > 2000) {
-                onAdDisplayed(JsonHelper.copy(event));
+                onAdDisplayed(JsonMapper.copy(event));
             }
         }
         recordElapsedTime(event);
@@ -571,7 +571,7 @@ public class AdEventHandler extends EventTracker {
         for (int index = 0; index < source.length; index += 2) {
             pair[0] = source[index];
             pair[1] = source[index + 1];
-            CharCipher.decode(pair, FIRST_PAIR_KEY, SECOND_PAIR_KEY, THIRD_PAIR_KEY, FOURTH_PAIR_KEY);
+            TeaCipher.transformBlock(pair, FIRST_PAIR_KEY, SECOND_PAIR_KEY, THIRD_PAIR_KEY, FOURTH_PAIR_KEY);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
         }

@@ -92,9 +92,9 @@ public final class AdEventPayloadBuilder {
         } catch (JSONException e) {
             // Intentionally empty
         }
-        JSONObject copy = JsonUtils.copy(metadata);
+        JSONObject copy = JsonMapper.copy(metadata);
         copy.remove(EventKeys.EXCLUDED_KEY);
-        JsonUtils.merge(copy, result);
+        JsonMapper.merge(copy, result);
         return copy;
     }
 

@@ -191,27 +191,27 @@ public final class AppsFlyerTracker implements AttributionLoader {
                             cArr3[i6] = (char) (c3 - b);
                         }
                     } else {
-                        int divide = IntMath.divide(c2, c);
-                        int remainder = IntMath.remainder(c2, c);
-                        int divide2 = IntMath.divide(c3, c);
-                        int remainder2 = IntMath.remainder(c3, c);
+                        int divide = CharIndex.divide(c2, c);
+                        int remainder = CharIndex.remainder(c2, c);
+                        int divide2 = CharIndex.divide(c3, c);
+                        int remainder2 = CharIndex.remainder(c3, c);
                         if (remainder == remainder2) {
-                            int previousIndex = IntMath.previousIndex(divide, c);
-                            int previousIndex2 = IntMath.previousIndex(divide2, c);
-                            int multiplyAdd = IntMath.multiplyAdd(previousIndex, remainder, c);
-                            int multiplyAdd2 = IntMath.multiplyAdd(previousIndex2, remainder2, c);
+                            int previousIndex = CharIndex.previousIndex(divide, c);
+                            int previousIndex2 = CharIndex.previousIndex(divide2, c);
+                            int multiplyAdd = CharIndex.multiplyAdd(previousIndex, remainder, c);
+                            int multiplyAdd2 = CharIndex.multiplyAdd(previousIndex2, remainder2, c);
                             cArr3[i3] = cArr2[multiplyAdd];
                             cArr3[i6] = cArr2[multiplyAdd2];
                         } else if (divide == divide2) {
-                            int previousIndex3 = IntMath.previousIndex(remainder, c);
-                            int previousIndex4 = IntMath.previousIndex(remainder2, c);
-                            int multiplyAdd3 = IntMath.multiplyAdd(divide, previousIndex3, c);
-                            int multiplyAdd4 = IntMath.multiplyAdd(divide2, previousIndex4, c);
+                            int previousIndex3 = CharIndex.previousIndex(remainder, c);
+                            int previousIndex4 = CharIndex.previousIndex(remainder2, c);
+                            int multiplyAdd3 = CharIndex.multiplyAdd(divide, previousIndex3, c);
+                            int multiplyAdd4 = CharIndex.multiplyAdd(divide2, previousIndex4, c);
                             cArr3[i3] = cArr2[multiplyAdd3];
                             cArr3[i6] = cArr2[multiplyAdd4];
                         } else {
-                            int multiplyAdd5 = IntMath.multiplyAdd(divide, remainder2, c);
-                            int multiplyAdd6 = IntMath.multiplyAdd(divide2, remainder, c);
+                            int multiplyAdd5 = CharIndex.multiplyAdd(divide, remainder2, c);
+                            int multiplyAdd6 = CharIndex.multiplyAdd(divide2, remainder, c);
                             cArr3[i3] = cArr2[multiplyAdd5];
                             cArr3[i6] = cArr2[multiplyAdd6];
                         }
@@ -375,7 +375,7 @@ public final class AppsFlyerTracker implements AttributionLoader {
     }
 
     private static void dispatchConversion(final AppsFlyerTracker appsFlyerTracker, final Context context, final Map map, final AttributionCallback attributionCallback) {
-        ThreadPoster.runOnMainThread(new SafeRunnable() {
+        TaskRunner.runOnMainThread(new SafeRunnable() {
             private static char[] callbackKeyChars = {'3', 'c'};
             private static int counterE = 1;
             private static int counterF = 0;
@@ -384,7 +384,7 @@ public final class AppsFlyerTracker implements AttributionLoader {
             public final void safeRun() throws Exception {
                 counterF = (counterE + 75) % 128;
                 boolean z = counterF % 2 != 0;
-                attributionCallback.onAttributionLoaded(decryptCallbackString(new int[]{}, true, "").intern(), map, fetchAppsFlyerUid(context));
+                attributionCallback.report(decryptCallbackString(new int[]{}, true, "").intern(), map, fetchAppsFlyerUid(context));
                 appsFlyerTracker.sent = true;
                 counterF = (counterE + 23) % 128;
                 if (counterF % 2 != 0) {

@@ -153,7 +153,7 @@ public abstract class AttributionManager implements AttributionLoader {
                 public final void safeRun() throws Exception {
                     int innerStep = runCounter + 93;
                     stepIndex = innerStep % 128;
-                    attributionCallback.onAttribution(decodePairs("", (byte) 104, 2).intern(), map, readDeviceId());
+                    attributionCallback.report(decodePairs("", (byte) 104, 2).intern(), map, readDeviceId());
                     innerStep = runCounter + 75;
                     stepIndex = innerStep % 128;
                     if (innerStep % 2 != 0) {
@@ -258,7 +258,7 @@ public abstract class AttributionManager implements AttributionLoader {
     }
 
     @Override
-    public final void requestAttribution(Context context, AttributionCallback attributionCallback) {
+    public final void load(Context context, AttributionCallback attributionCallback) {
         new Handler(Looper.getMainLooper()).post(new StartAttributionTask(this, attributionCallback));
         int step = stepIndex + 31;
         stepSeed = step % 128;

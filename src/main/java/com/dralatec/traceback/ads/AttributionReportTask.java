@@ -35,7 +35,7 @@ final class AttributionReportTask extends SafeRunnable {
         char[] out = new char[data.length];
         for (int i = 0; i < data.length; i++) {
             // Each char is masked by the rolling key state and this class's constants.
-            KeyStream.advance(key, saltCopy, i);
+            CipherMix.mix(key, saltCopy, i);
             out[i] = (char) (data[i] ^ key[(i + 3) % 4] ^ maskLong ^ maskInt ^ maskChar);
         }
         return new String(out);

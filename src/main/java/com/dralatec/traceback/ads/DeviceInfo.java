@@ -209,7 +209,7 @@ public final class DeviceInfo {
     public static void addBatteryInfo(JSONObject info) {
         synchronized (UrlUtils.class) {
             if (batteryInfo != null)
-                JsonHelper.merge(info, batteryInfo);
+                JsonMapper.merge(info, batteryInfo);
         }
     }
 

@@ -130,7 +130,7 @@ public abstract class DralatecConnectorBase implements KeyValueStore {
             try {
                 remoteConfig = new JSONObject(configString);
             } catch (JSONException e) {
-                JsonHelper.logError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern(), e, false);
+                LogHelper.logError(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern(), e, false);
             }
         }
     }

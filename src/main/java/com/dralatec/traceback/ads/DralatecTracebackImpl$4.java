@@ -103,7 +103,7 @@ final class DralatecTracebackImpl$4 extends SafeRunnable {
             DralatecTracebackImpl.access$6900(this.outer);
             DralatecTracebackImpl.access$9400(this.outer, DralatecTracebackImpl.access$7000(this.outer));
         } catch (Throwable e) {
-            JsonLogger.logError(decodeString(new int[0], 16).intern(),
+            LogHelper.logError(decodeString(new int[0], 16).intern(),
             		decodeString(new int[0], 35).intern(), e, true);
             DralatecTracebackImpl.access$9400(this.outer, false);
         }

@@ -38,7 +38,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private SessionState userProfile;
     DralatecInitListener initListener;
     ConnectorStatusListener connectorListener;
-    KeyValueStore keyValueStore;
+    KeevaStore keyValueStore;
     private boolean shutDown = false;
     private static DralatecTracebackImpl instance = null;
     public static DralatecTracebackImpl getInstance() {
@@ -170,15 +170,16 @@ public class DralatecTracebackImpl extends DralatecTraceback {
             public void run() {
                 context = application.getApplicationContext();
 
-                keyValueStore = new KeyValueStore(context);
+                keyValueStore = new KeevaStore(context, "", "");
                 moveStoredValue(context);
                 moveStoredValues(context);
 
-                eventDispatcher = new EventDispatcher(context, appKey, isTestMode);
-                userManager = new TrackerLoader(context, getUserProfile());
+                eventDispatcher = new EventTracker3(context, getUserProfile(), appKey, isTestMode);
+                userManager = ProbeFactory.create(context, eventDispatcher);
                 serviceHub = new AdsManager(context, eventDispatcher);
-                requestManager = new RequestManager(context, serviceHub);
-                remoteContentLoader = new RemoteContentLoader(context, appKey);
+                requestManager = new RequestManager(context);
+                SettingsManager.getInstance().initialize(context, requestManager, extraData, isTestMode);
+                remoteContentLoader = new RemoteContentLoader(context, requestManager, extraData.getSuffix());
 
                 initialized = true;
                 registerStopReceiver(context);
@@ -208,9 +209,9 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private void moveStoredValue(Context context) {
         String value = keyValueStore.getNonEncryptedValue(decode(989, 10, '\ud965').intern());
         if (!TextUtils.isEmpty(value)) {
-            new KeyValueStore(context, decode(999, 25, '\0').intern(), decode(1024, 24, '\0').intern())
+            new KeevaStore(context, decode(999, 25, '\0').intern(), decode(1024, 24, '\0').intern())
                     .putNonEncryptedValue(decode(989, 10, '\ud965').intern(), value);
-            keyValueStore.removeValue(decode(989, 10, '\ud965').intern());
+            keyValueStore.removeNonEncryptedValue(decode(989, 10, '\ud965').intern());
         }
     }
 
@@ -218,11 +219,11 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     private void moveStoredValues(Context context) {
         Map<String, String> values = keyValueStore.getValues(KeyFilter.of(decode(1048, 1, '\u4e8e').intern()));
         if (!values.isEmpty()) {
-            KeyValueStore store = new KeyValueStore(context, decode(1049, 30, '\0').intern(),
+            KeevaStore store = new KeevaStore(context, decode(1049, 30, '\0').intern(),
                     decode(1079, 29, '\uc8a0').intern());
             for (String key : values.keySet()) {
                 store.putNonEncryptedValue(key, values.get(key));
-                keyValueStore.removeValue(key);
+                keyValueStore.removeNonEncryptedValue(key);
             }
         }
     }
@@ -264,7 +265,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         } else {
             LogUtils.ExtLogInfo(decode(0, 16, '\0').intern(), decode(965, 24, '\0').intern() + uid);
         }
-        UserProfileSender.getInstance().sendRequest(context, getUserProfile());
+        SettingsManager.getInstance().sendRequest(context, getUserProfile());
 
         if (sendInitPayloads) {
             serviceHub.start(context, new Runnable() {
@@ -290,7 +291,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                cb.onUidReady(DeviceMetadata.fetchUid(context));
+                cb.onUidReady(DeviceInfo.getUniqueId(context));
             }
         }).start();
     }
@@ -358,7 +359,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         }
         final String currentId = getUserProfile().getIdKey();
         final String key = currentId + decode(1465, 16, '\0').intern() + value;
-        keyValueStore.getNonEncryptedValueAsync(key, new KeyValueStore.StringCallback() {
+        keyValueStore.getNonEncryptedValueAsync(key, new KeevaStore.StringCallback() {
             @Override
             public void onResult(String s) throws UnsupportedEncodingException {
                 if(s == null) {
@@ -426,7 +427,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     Context context;
 
     AdsManager serviceHub;
-    EventDispatcher eventDispatcher;
+    EventTracker3 eventDispatcher;
     RequestManager requestManager;
     TrackerLoader userManager;
     RemoteContentLoader remoteContentLoader;
@@ -518,7 +519,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
     }
 
     public final void addExtraData(String id) {
-        extraData.setId(id);
+        extraData.setSuffix(id);
     }
     public final void removeExtraData(String prefix) {
         extraData.setPrefix(prefix);
@@ -542,7 +543,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if(!isValidAd(adProvider, adType)){
             return;
         }
-        getAdEventHandler().reportImpression(adProvider, adType, extraData);
+        getAdEventHandler().reportShown(adProvider, adType, extraData);
     }
 
     @Override
@@ -550,7 +551,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if(!isValidAd(adProvider, adType)){
             return;
         }
-        getAdEventHandler().reportClick(adProvider, adType, extraData);
+        getAdEventHandler().reportClicked(adProvider, adType, extraData);
     }
 
     @Override

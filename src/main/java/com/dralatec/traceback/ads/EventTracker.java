@@ -38,9 +38,9 @@ public class EventTracker {
 
         JSONObject extraInfo = new JSONObject();
         try {
-            extraInfo.put(StringTable2.FIRST_EXTRA_INFO_KEY, json.remove(StringTable2.FIRST_EXTRA_INFO_KEY));
-            extraInfo.put(StringTable2.SECOND_EXTRA_INFO_KEY, json.remove(StringTable2.SECOND_EXTRA_INFO_KEY));
-            extraInfo.put(StringTable2.THIRD_EXTRA_INFO_KEY, json.remove(StringTable2.THIRD_EXTRA_INFO_KEY));
+            extraInfo.put(EventKeys.SCREEN_NAME, json.remove(EventKeys.SCREEN_NAME));
+            extraInfo.put(EventKeys.TYPE_NAME, json.remove(EventKeys.TYPE_NAME));
+            extraInfo.put(EventKeys.PREVIOUS_SCREEN, json.remove(EventKeys.PREVIOUS_SCREEN));
 
         } catch (JSONException ignored) {
         }

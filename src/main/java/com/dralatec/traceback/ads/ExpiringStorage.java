@@ -215,7 +215,7 @@ public final class ExpiringStorage {
         int length = encoded.length;
         char[] decoded = new char[length];
         for (int i = 0; i < length; i++) {
-            CharKeyStream.advance(state, steps, i);
+            CipherMix.mix(state, steps, i);
             decoded[i] = (char) (int) (encoded[i] ^ state[(i + 3) % 4] ^ cipherKey ^ cipherSalt ^ cipherMask);
         }
         return new String(decoded);

@@ -21,7 +21,7 @@ final class FailureCallback extends SafeRunnable {
     public final void safeRun() throws Exception {
         int code = -1;
         if (response != null) {
-            code = response.getOrigin().getValue();
+            code = response.getOrigin().getCode();
         }
 
         StringBuilder sb = new StringBuilder();

@@ -28,7 +28,7 @@ final class FetchAttributionTask extends SafeRunnable {
             List searchText = Arrays.asList(new String[]{AttributionManager.decodeString(190, true, "", 17, 2).intern()});
             FieldProvider impl = new FieldSupplierImpl(manager);
             if (manager.hasUpdateListenerClass()) {
-                ValueAccessor valueAccessor2 = manager.updateHooks.getMethodMirror().query(value, new UpdateListenerMatcher(manager), impl, searchText, 4, false);
+                ValueAccessor valueAccessor2 = manager.updateHooks.getMethodMirror().find(value, new UpdateListenerMatcher(manager), impl, searchText, 4, false);
                 if (valueAccessor2 != null) {
                     AttributionUpdateListener updateListener = (AttributionUpdateListener) valueAccessor2.getValue();
                     if (!(updateListener instanceof AttributionManager.UpdateListenerWrapper)) {
@@ -38,7 +38,7 @@ final class FetchAttributionTask extends SafeRunnable {
                 return;
             }
             if (manager.hasListenerClass()) {
-                ValueAccessor valueAccessor3 = manager.updateHooks.getMethodMirror().query(value, new AttributionListenerMatcher(manager), impl, searchText, 4, false);
+                ValueAccessor valueAccessor3 = manager.updateHooks.getMethodMirror().find(value, new AttributionListenerMatcher(manager), impl, searchText, 4, false);
                 if (valueAccessor3 != null) {
                     int step = AttributionManager.stepSeed + 47;
                     AttributionManager.stepIndex = step % 128;

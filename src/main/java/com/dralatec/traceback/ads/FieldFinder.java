@@ -239,7 +239,7 @@ public final class FieldFinder {
 
     public final void hookPreparedListener(View paramView, final MediaPlayer.OnPreparedListener paramOnPreparedListener) {
         try {
-            Field field = findFirstField(VideoView.class, new ClassSelector.ClassSelectorBuilder().setClass(MediaPlayer.OnPreparedListener.class).build());
+            Field field = findFirstField(VideoView.class, new ClassSelector.ClassSelectorBuilder().forClass(MediaPlayer.OnPreparedListener.class).build());
             if ((field != null ? 65 : 12) == 12)
                 return;
 

@@ -26,11 +26,11 @@ public final class JsonIdentifier extends SettingsBase {
         int keyShift;
         int keyLength;
         if (step % 2 == 0) {
-            settings = getSettings();
+            settings = getJson();
             keyShift = 55;
             keyLength = 3;
         } else {
-            settings = getSettings();
+            settings = getJson();
             keyShift = 35;
             keyLength = 5;
         }

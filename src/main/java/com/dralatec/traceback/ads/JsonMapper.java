@@ -63,7 +63,7 @@ public final class JsonMapper {
                     if (s3 % 2 != 0) {
                         ;
                     }
-                    result.remove(StringTable2.unstake);
+                    result.remove(EventKeys.EXCLUDED_KEY);
                 }
                 return result;
             } catch (JSONException e) {
@@ -113,9 +113,9 @@ public final class JsonMapper {
                 int s8 = stateHigh + 101;
                 stateLow = s8 % 128;
                 if (!(s8 % 2 != 0)) {
-                    target.remove(StringTable2.unstake);
+                    target.remove(EventKeys.EXCLUDED_KEY);
                 } else {
-                    target.remove(StringTable2.unstake);
+                    target.remove(EventKeys.EXCLUDED_KEY);
                     ((JsonMapper) null).hashCode();
                 }
             }

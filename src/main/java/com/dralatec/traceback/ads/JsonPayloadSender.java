@@ -15,7 +15,7 @@ public final class JsonPayloadSender {
     static private boolean useReverse = true;
     static private boolean useRotation = true;
 
-    public static void sendPayload(String encoded, EventTracker tracker) throws UnsupportedEncodingException {
+    public static void sendPayload(String encoded, EventTracker3 tracker) throws UnsupportedEncodingException {
         JSONObject payload = new JSONObject();
         try {
             payload.put(decodeText(null, null, 127, "").intern(), encoded);

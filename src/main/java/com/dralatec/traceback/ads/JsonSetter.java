@@ -67,13 +67,13 @@ public final class JsonSetter extends BinaryOperands {
                     int quotient = 62 / 0;
                 }
             } else {
-                TraceLog.logError(dataSource.getLogTag(),
+                Logger.logError(dataSource.getLogTag(),
                         new StringBuilder()
                         .append(decrypt("").intern()).append(this).append(describeContext())
                         .append(decrypt("").intern()).append(collectionValue).toString(), null);
             }
         } catch (Exception e) {
-            TraceLog.logError(dataSource.getLogTag(),
+            Logger.logError(dataSource.getLogTag(),
                     new StringBuilder()
                     .append(decrypt("").intern()).append(this).append(describeContext()).toString(), e);
         }

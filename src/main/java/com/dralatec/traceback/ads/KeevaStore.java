@@ -11,12 +11,14 @@ import com.dralatec.traceback.SafeRunnable;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import org.json.JSONObject;
 
 /**
  * Stores plain key/value entries in a Keeva database; the asynchronous variants
- * run on a shared background handler thread and report back through ThreadPoster.
+ * run on a shared background handler thread and report back through TaskRunner.
  */
 
 public final class KeevaStore {
@@ -89,7 +91,7 @@ public final class KeevaStore {
             @Override
             public void safeRun() {
                 final HashMap<String, String> r = queryNonEncrypted(select);
-                ThreadPoster.runOnMainThread(new SafeRunnable() {
+                TaskRunner.runOnMainThread(new SafeRunnable() {
 
                     @Override
                     public void safeRun() {
@@ -112,6 +114,17 @@ public final class KeevaStore {
         return r;
     }
 
+    public final Map<String, String> getValues(KeyFilter filter) {
+        HashMap<String, String> values = queryNonEncrypted(filter.getQuery());
+        Iterator<String> keys = values.keySet().iterator();
+        while (keys.hasNext()) {
+            if (!filter.matches(keys.next())) {
+                keys.remove();
+            }
+        }
+        return values;
+    }
+
     public final String getNonEncryptedValue(final String key) {
         sOddCounter = (sEvenCounter + 101) % 128;
         String r1 = mKeevaApi.getForNonEncryptedKey(key);
@@ -125,7 +138,7 @@ public final class KeevaStore {
             public void safeRun() {
                 final String value = getNonEncryptedValue(key);
 
-                ThreadPoster.runOnMainThread(new SafeRunnable() {
+                TaskRunner.runOnMainThread(new SafeRunnable() {
 
                     @Override
                     public void safeRun() throws UnsupportedEncodingException {
@@ -260,7 +273,7 @@ public final class KeevaStore {
             public void safeRun() {
                 final boolean b = isStale(key, staleMillis);
 
-                ThreadPoster.runOnMainThread(new SafeRunnable() {
+                TaskRunner.runOnMainThread(new SafeRunnable() {
 
                     @Override
                     public void safeRun() {

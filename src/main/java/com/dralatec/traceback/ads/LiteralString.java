@@ -24,7 +24,7 @@ public final class LiteralString extends Expression {
      */
     public LiteralString(String value, NumberedLabel numberedLabel) {
         super(numberedLabel);
-        this.value = StringInterner.intern(value);
+        this.value = StringCodec.intern(value);
     }
 
     /**
@@ -46,7 +46,7 @@ public final class LiteralString extends Expression {
         try {
             result = new ScriptValue(contextScope.lookup(this.value));
         } catch (Exception e) {
-            TraceLog.logError(dataSource.getLogTag(),
+            Logger.logError(dataSource.getLogTag(),
                     new StringBuilder().append(decodeLiteral(-37, 8342478, 80230918, (short) 0, (byte) 92).intern())
                     .append(this).append(describeContext()).toString(), e);
             return new ScriptValue(null);

@@ -196,7 +196,7 @@ public final class LogHelper {
         try {
             // Log.getStackTraceString returns an empty string for a null throwable, so
             // trackException always receives a non-null trace.
-            tracker.trackException(tag, message, details, Log.getStackTraceString(error), extra, reportFlag);
+            tracker.trackEventWithData(tag, message, details, Log.getStackTraceString(error), extra, reportFlag);
         }
         catch (Throwable ignored) {}
     }

@@ -69,7 +69,7 @@ public final class ReflectiveAccessor<T> extends BaseFunction implements MethodI
     }
 
     @Override
-    public final Object invoke(String str, List<Object> args, CallHandler invoker, VariableScope scope) {
+    public final Object invoke(String str, List<Object> args, CallHandler invoker, CallContext scope) {
         int c = -1;
         switch (str.hashCode()) {
             case -2039060844:

@@ -206,22 +206,22 @@ public final class RemoteContentLoader {
 
 				// If the request queue is not available
 				// right now, then queue a retry
-				if (fetch.loader.network.getQueue().isAvailable() == false) {
-					fetch.loader.network.getQueue().whenReady(new RetryListener(this, name, key, handler));
+				if (fetch.loader.network.getQueue().isConnected() == false) {
+					fetch.loader.network.getQueue().addListener(new RetryListener(this, name, key, handler));
 					return null;
                 }
 
 				try {
 					TraceEntry2 response = HttpClient.get(name);
-					if (response == null || response.getOrigin().getStatus() != 200) {
+					if (response == null || response.getOrigin().getCode() != 200) {
 						// Retry once the queue is available again
-						if (fetch.loader.network.getQueue().isAvailable() == false) {
-							fetch.loader.network.getQueue().whenReady(new RetryListener(this, name, key, handler));
+						if (fetch.loader.network.getQueue().isConnected() == false) {
+							fetch.loader.network.getQueue().addListener(new RetryListener(this, name, key, handler));
 						}
 						return null;
 					}
 
-					String content = HttpClient.readBody(response);
+					String content = HttpClient.extractData(response);
 					JSONObject json = new JSONObject(content);
 					String payload = json.optString(decodeString1(null, null, 127, "")
                             .intern());
@@ -251,8 +251,8 @@ public final class RemoteContentLoader {
 				} catch (Exception e) {
 					// Check the current state of the request queue
 					// in case it went into the unavailable state
-					if (fetch.loader.network.getQueue().isAvailable() == false) {
-						fetch.loader.network.getQueue().whenReady(new RetryListener(this, name, key, handler));
+					if (fetch.loader.network.getQueue().isConnected() == false) {
+						fetch.loader.network.getQueue().addListener(new RetryListener(this, name, key, handler));
 						return null;
 					}
 
@@ -364,7 +364,7 @@ public final class RemoteContentLoader {
             @Override
             public final void finish() {
             	RemoteContentLoader loader = task.fetch.loader;
-                loader.network.getQueue().remove(this);
+                loader.network.getQueue().removeListener(this);
 
                  loader.cache.isStaleAsync(key, SettingsManager.getInstance().getMaxAge(),
 						 new FetchCallback(loader, name, key, callback));

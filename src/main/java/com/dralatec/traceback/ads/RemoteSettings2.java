@@ -33,9 +33,9 @@ public final class RemoteSettings2
         this.name = StringHelper.normalize(name);
         this.description = StringHelper.normalize(o.optString(decode(144, true, "", 5, 2).intern()));
         this.enabled = o.optBoolean(decode(139, false, "", 8, 4).intern());
-        this.tags = JsonHelper.toMappedList(
+        this.tags = JsonMapper.toMappedList(
             o.optJSONArray(decode(139, false, "", 7, 5).intern()),
-            new JsonHelper.ArrayItemExtractor()
+            new JsonMapper.ArrayItemExtractor()
             {
                 @Override public final Object extract(final JSONArray a, final int i)
                 {
@@ -47,9 +47,9 @@ public final class RemoteSettings2
         {
             this.tags = new ArrayList<String>();
         }
-        this.rules = JsonHelper.toMappedList(
+        this.rules = JsonMapper.toMappedList(
             o.optJSONArray(decode(145, true, "", 5, 1).intern()),
-            new JsonHelper.ArrayItemExtractor()
+            new JsonMapper.ArrayItemExtractor()
             {
                 @Override public final Object extract(final JSONArray a, final int i)
                 {
@@ -61,9 +61,9 @@ public final class RemoteSettings2
         {
             this.rules = new ArrayList<ActionRule>();
         }
-        this.options = JsonHelper.toMap(
+        this.options = JsonMapper.toMap(
             o.optJSONObject(decode(143, false, "", 6, 2).intern()),
-            new JsonHelper.ValueExtractor()
+            new JsonMapper.ValueExtractor()
             {
                 @Override public final Object extract(final JSONObject o, final String k)
                 {
@@ -75,9 +75,9 @@ public final class RemoteSettings2
         {
             this.options = new HashMap<String, FlagSetting>();
         }
-        this.entries = JsonHelper.toMap(
+        this.entries = JsonMapper.toMap(
             o.optJSONObject(decode(141, true, "", 7, 4).intern()),
-            new JsonHelper.ValueExtractor()
+            new JsonMapper.ValueExtractor()
             {
                 @Override public final Object extract(final JSONObject o, final String k)
                 {

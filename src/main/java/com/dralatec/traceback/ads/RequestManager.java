@@ -44,7 +44,7 @@ public final class RequestManager {
             ResultProvider provider = new ResultProvider() {
                 @Override
                 public TraceEntry2 provide() {
-                    return JreUtils.post(payload, subPath);
+                    return HttpClient.postJson(payload, subPath);
                 }
             };
             enqueue(returner, provider);

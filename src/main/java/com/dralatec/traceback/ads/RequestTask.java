@@ -25,13 +25,13 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
             try {
                 TraceEntry2 response = provider.provide();
                 if (response != null) {
-                    String responseStr = JreUtils.entryToString(response);
+                    String responseStr = HttpClient.extractData(response);
                     StringBuilder strRep = new StringBuilder();
 
                     strRep.append(decodeText(null, null, 127, "").intern());
                     strRep.append(responseStr);
                     LogUtils.LogDebug(RequestManager.TAG, strRep.toString());
-                    Runnable run = new ResponseCallback(this, listeners, response);
+                    Runnable run = new ResponseCallbackTask(this, listeners, response);
                     TaskRunner.runOnMainThread(run);
                 } else {
                     Runnable run = new FailureCallback(this, response, listeners);

@@ -22,8 +22,8 @@ final class ResponseCallback implements EventListener {
 	@Override
 	public final void onEvent(TraceEntry2 entry) {
         try {
-			int statusCode = entry.getOrigin().getStatusCode();
-			String body = entry.getOrigin().getBody();
+			int statusCode = entry.getOrigin().getCode();
+			String body = entry.getOrigin().getMessage();
 
             boolean success = !(statusCode < 200 || statusCode > 299);
 
@@ -59,7 +59,7 @@ final class ResponseCallback implements EventListener {
 	public final void onEvent(TraceEntry2 entry, String errorMessage) {
 		int i = -1;
 		if (entry != null) {
-			i = entry.getOrigin().getStatusCode();
+			i = entry.getOrigin().getCode();
 		}
 
 		String msg = new StringBuilder().append(decode(100, 34, '\0').intern()).append(i).toString();

@@ -183,7 +183,7 @@ public abstract class SettingsManager extends SettingsBase {
             JSONObject object = new JSONObject();
 
             try {
-                object = new DeviceInfoCollector(context, ref).collectInfo(new JSONObject(), callbackHolder.getQueue().getConfig(), true, false);
+                object = new DeviceInfoCollector(context, ref).collectInfo(new JSONObject(), callbackHolder.getQueue().isConnected(), true, false);
             } catch (JSONException e) {
                 LogUtils.LogError(decode(61, 19, '\0').intern(), decode(80, 25, '\0').intern(), e);
             }

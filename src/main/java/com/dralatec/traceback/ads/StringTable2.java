@@ -241,6 +241,8 @@ public final class StringTable2 {
   public static String decodedString103;
   public static String decodedString104;
   public static String decodedString105;
+  // An entry that EventBroadcaster names; which slice of the table it decodes from is not known, so it stays unset.
+  public static String eventDataKey;
   private static int scratch;
 
   /**

@@ -25,10 +25,10 @@ final class TenjinTracker$5 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        HttpResponse response = HttpClient.get(new StringBuilder()
+        TraceEntry2 response = HttpClient.get(new StringBuilder()
                 .append(decodeString(192, false, "", 32, 11).intern())
                 .append(TenjinTracker.buildQuery(this.map)).toString());
-        if (response != null && response.getOrigin().getStatusCode() >= 200 && response.getOrigin().getStatusCode() <= 299) {
+        if (response != null && response.getOrigin().getCode() >= 200 && response.getOrigin().getCode() <= 299) {
             JSONObject json = new JSONObject(response.getData());
             TenjinTracker.reportFields(this.tracker, JsonMapper.toStringMap(json), this.callback, this.prefValue);
             stateStep = (stateIndex + 73) % 128;

@@ -37,7 +37,7 @@ public final class TouchTracker {
     }
 
     private ViewListener overlayListener;
-    private Set<EventStore.ViewEventCallback> activityListeners = new HashSet<>();
+    private Set<ViewEventCallback> activityListeners = new HashSet<>();
     Map<RelativeLayout, Object> overlays = new WeakHashMap<>();
 
     private Metrics lastTouch = new Metrics(-1, -1, -1, -1);
@@ -125,7 +125,7 @@ public final class TouchTracker {
                     metrics.getSize() + decodeString(-58, 1319017187, 1536422000, (short) 73, (byte) 117).intern());
         }
         // the listeners are only walked through, not notified
-        Iterator<EventStore.ViewEventCallback> iterator = activityListeners.iterator();
+        Iterator<ViewEventCallback> iterator = activityListeners.iterator();
         while (iterator.hasNext()) {
             iterator.next();
         }

@@ -226,7 +226,7 @@ public final class TraceSearcher {
     @SuppressWarnings("unchecked")
     private ValueAccessor visit(ValueAccessor accessor, AdNetworkRegistry config, int level) {
         Object value = accessor.getValue();
-        if (config.getKeys().contains(value) || config.getResults().contains(value)) {
+        if (config.getKeys().contains(value) || config.getItems().contains(value)) {
             return null; // already seen this object
         }
         if (config.getConfig().meetsMinLevel(level) && matches(config.getConfig().getFilter(), accessor)) {
@@ -305,7 +305,7 @@ public final class TraceSearcher {
         AdNetworkRegistry<String> registry = new AdNetworkRegistry<String>(config);
         registry.enable();
         search(object, registry, 0, null);
-        return new ArrayList<String>(registry.getResults());
+        return new ArrayList<String>(registry.getItems());
     }
 
     private static boolean matches(AccessorFilter filter, ValueAccessor accessor) {

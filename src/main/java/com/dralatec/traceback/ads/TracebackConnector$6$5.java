@@ -1,8 +1,10 @@
 package com.dralatec.traceback.ads;
 
+import com.dralatec.traceback.SafeRunnable;
+
 import java.util.List;
 
-final class TracebackConnector$6$5 extends SafeTask {
+final class TracebackConnector$6$5 extends SafeRunnable {
     private TracebackConnector$6 handler;
     private String eventName;
     private boolean deliverOnMain;

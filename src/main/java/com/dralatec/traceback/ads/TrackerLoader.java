@@ -65,7 +65,7 @@ public abstract class TrackerLoader {
         TrackerLoader loader = this;
         module.load(context, new AttributionCallback() {
           @Override
-          public final void onAttribution(String event, Map<String, String> params, String uid) {
+          public final void report(String event, Map<String, String> params, String uid) {
             if (params == null) return;
             final String hash = Integer.toHexString(params.hashCode());
             // Reads the stored hash for this event; ResponseHandler sends it only when it changed
@@ -79,6 +79,18 @@ public abstract class TrackerLoader {
       LogHelper.logWithObject(decodeString(53, 25, '\u1f1d').intern(), decodeString(78, 30, '\u3553').intern(),
           decodeString(108, 11, '\uab06').intern(), e, null);
     }
+  }
+
+  public final void sendInitPayload(String prevUserId) {
+    eventQueue.sendInitPayload(prevUserId);
+  }
+
+  public final void setPrevUserId(String prevUserId) {
+    eventQueue.setPrevUserId(prevUserId);
+  }
+
+  public final void sendForegroundStart() {
+    eventQueue.sendForegroundStart();
   }
 
   public final void trackEvent(Context context, JSONObject eventPayload) {

@@ -1,8 +1,8 @@
-package com.dralatec.traceback.ads;
+package com.dralatec.traceback;
 
-import com.dralatec.traceback.LogUtils;
+import com.dralatec.traceback.ads.LogHelper;
 
-public abstract class SafeRunnable2 implements Runnable {
+public abstract class SafeRunnable implements Runnable {
 
     public abstract void safeRun() throws Exception;
 
@@ -23,7 +23,7 @@ public abstract class SafeRunnable2 implements Runnable {
         try {
             if (z) {
                 safeRun();
-                ((SafeRunnable2) null).superHashCode();
+                ((SafeRunnable) null).superHashCode();
             } else {
                 safeRun();
             }
@@ -116,7 +116,7 @@ public abstract class SafeRunnable2 implements Runnable {
                 if (loopStep % 2 != 0) {
                     byte[] bytes = byteTable;
                     try {
-                        ((SafeRunnable2) null).superHashCode();
+                        ((SafeRunnable) null).superHashCode();
                     } catch (Throwable e) {
                         throw e;
                     }

@@ -2,13 +2,13 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.SafeRunnable;
 
-final class ResponseCallback extends SafeRunnable {
+final class ResponseCallbackTask extends SafeRunnable {
 
     private RequestTask outer;
     private EventListener listeners;
     private TraceEntry2 response;
 
-    ResponseCallback(RequestTask task, EventListener eventListener, TraceEntry2 traceEntry2) {
+    ResponseCallbackTask(RequestTask task, EventListener eventListener, TraceEntry2 traceEntry2) {
         outer = task;
         listeners = eventListener;
         response = traceEntry2;

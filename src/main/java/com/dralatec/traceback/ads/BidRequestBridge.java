@@ -1,0 +1,15 @@
+package com.dralatec.traceback.ads;
+
+/**
+ * Holds the four lookup tables of BlockCipher's round function. The first commit holds none
+ * of their entries, so the tables are empty.
+ */
+final class BidRequestBridge {
+
+    static final BidRequestBridge instance = new BidRequestBridge();
+
+    final int[][] tables = {{}, {}, {}, {}};
+
+    private BidRequestBridge() {
+    }
+}
