@@ -386,7 +386,7 @@ public class MVideo {
 							layout.removeView(textView);
 						}
 						
-					}, ((long)subtitles.mDuration) * 1000);
+					}, (long)(subtitles.mDuration * 1000));
 				}
 			}
 		});
