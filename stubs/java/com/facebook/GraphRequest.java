@@ -18,7 +18,8 @@ import org.json.JSONObject;
 /**
  * The graph holds the current user (node "me", answering with the token's user id), the objects
  * posted to a "node/apprequests" or "node/feed" edge (each gets a new id and a "from" naming the
- * poster), and answers GET on a node or one of those edges and DELETE on a posted object. Any other
+ * poster), and answers GET on a node or one of those edges and DELETE on a posted object. It keeps no
+ * friendships: the "friends" and "invitable_friends" edges can be read and are empty. Any other
  * path, and any request without an access token, answers with an error.
  */
 public class GraphRequest {
@@ -31,6 +32,7 @@ public class GraphRequest {
     }
 
     private static final List<String> EDGES = Arrays.asList("apprequests", "feed");
+    private static final List<String> FRIEND_EDGES = Arrays.asList("friends", "invitable_friends");
     private static final Map<String, JSONObject> objects = new HashMap<>();
     private static final Map<String, List<String>> edgeLists = new HashMap<>();
     private static long lastId;
@@ -97,6 +99,7 @@ public class GraphRequest {
         String[] parts = graphPath.split("/", -1);
         String node = parts[0].equals("me") ? userId : parts[0];
         boolean isEdge = parts.length == 2 && !node.isEmpty() && EDGES.contains(parts[1]);
+        boolean isFriendEdge = parts.length == 2 && !node.isEmpty() && FRIEND_EDGES.contains(parts[1]);
 
         synchronized (objects) {
             if (method.equals("GET") && parts.length == 1) {
@@ -106,7 +109,7 @@ public class GraphRequest {
                 }
                 return ok(withFields(found));
             }
-            if (method.equals("GET") && isEdge) {
+            if (method.equals("GET") && (isEdge || isFriendEdge)) {
                 JSONArray data = new JSONArray();
                 List<String> ids = edgeLists.get(node + "/" + parts[1]);
                 if (ids != null) {

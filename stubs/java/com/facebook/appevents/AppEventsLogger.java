@@ -38,6 +38,13 @@ public class AppEventsLogger {
         record("fb_mobile_purchase", purchaseAmount.doubleValue(), parameters);
     }
 
+    /** The events logged so far, oldest first. */
+    public static List<Bundle> getLoggedEvents() {
+        synchronized (events) {
+            return new ArrayList<>(events);
+        }
+    }
+
     private static void record(String eventName, Double valueToSum, Bundle parameters) {
         Bundle event = parameters == null ? new Bundle() : new Bundle(parameters);
         event.putString("_eventName", eventName);

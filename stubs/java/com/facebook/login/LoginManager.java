@@ -1,30 +1,39 @@
-// Plain stand-in for the Facebook SDK's LoginManager: a login signs in at once with the permissions the request names.
+// Plain stand-in for the Facebook SDK's LoginManager: a login opens the login screen, whose result signs in with the permissions the request names.
 package com.facebook.login;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+import android.content.Intent;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A login makes a new current AccessToken that holds the requested permissions (added to those of
- * the current token, if any) and then hands a LoginResult to the registered callback on the main
- * looper. The device has one Facebook user: its id is made once per process, at the first login.
+ * A login starts the login screen (action LOGIN_ACTION, the permissions in EXTRA_PERMISSIONS) for a
+ * result with LOGIN_REQUEST_CODE. The host hands that result to its CallbackManager: RESULT_OK makes a
+ * new current AccessToken that holds the requested permissions (added to those of the current token,
+ * if any) and calls onSuccess; a result naming an EXTRA_ERROR calls onError; any other is a cancel.
+ * The device has one Facebook user: its id is made once per process, at the first login.
  */
 public class LoginManager {
+    public static final int LOGIN_REQUEST_CODE = 0xface;
+    public static final String LOGIN_ACTION = "com.facebook.LOGIN";
+    public static final String EXTRA_PERMISSIONS = "permissions";
+    public static final String EXTRA_ERROR = "error_message";
+
     private static final SecureRandom random = new SecureRandom();
     private static LoginManager instance;
     private static String userId;
 
-    private FacebookCallback<LoginResult> callback;
+    private Collection<String> pendingPermissions;
     private LoginBehavior loginBehavior;
 
     LoginManager() {
@@ -41,23 +50,42 @@ public class LoginManager {
         this.loginBehavior = loginBehavior;
     }
 
-    public void registerCallback(CallbackManager callbackManager, FacebookCallback<LoginResult> callback) {
-        this.callback = callback;
+    public void registerCallback(CallbackManager callbackManager, final FacebookCallback<LoginResult> callback) {
+        ((CallbackManagerImpl) callbackManager).registerCallback(LOGIN_REQUEST_CODE, (resultCode, data) -> {
+            finishLogIn(resultCode, data, callback);
+            return true;
+        });
     }
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
-        logIn(permissions);
+        logIn(activity, permissions);
     }
 
     public void logInWithPublishPermissions(Activity activity, Collection<String> permissions) {
-        logIn(permissions);
+        logIn(activity, permissions);
     }
 
     public void logOut() {
         AccessToken.setCurrentAccessToken(null);
     }
 
-    private void logIn(Collection<String> permissions) {
+    private void logIn(Activity activity, Collection<String> permissions) {
+        pendingPermissions = new ArrayList<>(permissions);
+        activity.startActivityForResult(new Intent(LOGIN_ACTION)
+                .putStringArrayListExtra(EXTRA_PERMISSIONS, new ArrayList<>(permissions)), LOGIN_REQUEST_CODE);
+    }
+
+    private void finishLogIn(int resultCode, Intent data, FacebookCallback<LoginResult> callback) {
+        Collection<String> permissions = pendingPermissions;
+        pendingPermissions = null;
+        if (data != null && data.hasExtra(EXTRA_ERROR)) {
+            callback.onError(new FacebookException(data.getStringExtra(EXTRA_ERROR)));
+            return;
+        }
+        if (resultCode != Activity.RESULT_OK || permissions == null) {
+            callback.onCancel();
+            return;
+        }
         Set<String> granted = new HashSet<>(permissions);
         AccessToken current = AccessToken.getCurrentAccessToken();
         if (current != null) {
@@ -70,11 +98,6 @@ public class LoginManager {
         }
         String token = String.format("%016x%016x", random.nextLong(), random.nextLong());
         AccessToken.setCurrentAccessToken(new AccessToken(token, userId, granted));
-
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) {
-                callback.onSuccess(new LoginResult());
-            }
-        });
+        callback.onSuccess(new LoginResult());
     }
 }

@@ -26,6 +26,13 @@ public class AchievementsClient {
         }
     }
 
+    /** The achievements unlocked for this account. */
+    public static Set<String> getUnlocked(String account) {
+        synchronized (unlocked) {
+            return new HashSet<>(unlocked.getOrDefault(account, new HashSet<>()));
+        }
+    }
+
     public Task<Intent> getAchievementsIntent() {
         return Tasks.forResult(new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS"));
     }

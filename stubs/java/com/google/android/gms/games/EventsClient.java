@@ -13,6 +13,13 @@ public class EventsClient {
         this.account = account;
     }
 
+    /** The event's count for this account. */
+    public static long getCount(String account, String eventId) {
+        synchronized (counts) {
+            return counts.getOrDefault(account, new HashMap<>()).getOrDefault(eventId, 0L);
+        }
+    }
+
     public void increment(String eventId, int incrementAmount) {
         synchronized (counts) {
             counts.computeIfAbsent(account, key -> new HashMap<>()).merge(eventId, (long) incrementAmount, Long::sum);

@@ -28,6 +28,13 @@ public class LeaderboardsClient {
         }
     }
 
+    /** The scores submitted for this account to this leaderboard, oldest first. */
+    public static List<Long> getSubmitted(String account, String leaderboardId) {
+        synchronized (scores) {
+            return new ArrayList<>(scores.getOrDefault(account, new HashMap<>()).getOrDefault(leaderboardId, new ArrayList<>()));
+        }
+    }
+
     public Task<Intent> getLeaderboardIntent(String leaderboardId) {
         return Tasks.forResult(new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
                 .putExtra("com.google.android.gms.games.LEADERBOARD_ID", leaderboardId));

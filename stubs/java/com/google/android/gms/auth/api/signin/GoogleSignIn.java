@@ -1,4 +1,4 @@
-// Plain stand-in for Google Sign-In's GoogleSignIn: keeps the signed-in account in memory.
+// Plain stand-in for Google Sign-In's GoogleSignIn: keeps the signed-in account, and what the sign-in screen was last asked for, in memory.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -6,6 +6,7 @@ import android.content.Context;
 
 public final class GoogleSignIn {
     static volatile GoogleSignInAccount signedInAccount;
+    static volatile GoogleSignInOptions pendingOptions = GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN;
 
     private GoogleSignIn() {
     }

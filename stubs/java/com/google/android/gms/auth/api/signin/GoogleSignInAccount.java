@@ -1,23 +1,36 @@
-// Plain stand-in for Google Sign-In's GoogleSignInAccount: the account a sign-in named.
+// Plain stand-in for Google Sign-In's GoogleSignInAccount: the account a sign-in named, with the codes that sign-in asked for.
 package com.google.android.gms.auth.api.signin;
 
-public class GoogleSignInAccount {
-    private final String email;
+import java.security.SecureRandom;
 
-    GoogleSignInAccount(String email) {
+public class GoogleSignInAccount {
+    private static final SecureRandom random = new SecureRandom();
+
+    private final String email;
+    private final String serverAuthCode;
+    private final String idToken;
+
+    // The server auth code and the ID token stand for those Google's servers issue: new ones at each
+    // sign-in, and only when the sign-in options asked for them (null otherwise).
+    GoogleSignInAccount(String email, GoogleSignInOptions options) {
         this.email = email;
+        serverAuthCode = options.serverClientId == null ? null : newCode();
+        idToken = options.idTokenClientId == null ? null : newCode();
+    }
+
+    private static String newCode() {
+        return String.format("%016x%016x", random.nextLong(), random.nextLong());
     }
 
     public String getEmail() {
         return email;
     }
 
-    // Server auth codes and ID tokens are issued by Google's servers, which can't be reached: none.
     public String getServerAuthCode() {
-        return null;
+        return serverAuthCode;
     }
 
     public String getIdToken() {
-        return null;
+        return idToken;
     }
 }

@@ -11,7 +11,7 @@ public class GoogleSignInApi {
         if (accountName == null || accountName.isEmpty()) {
             return new GoogleSignInResult(null);
         }
-        GoogleSignInAccount account = new GoogleSignInAccount(accountName);
+        GoogleSignInAccount account = new GoogleSignInAccount(accountName, GoogleSignIn.pendingOptions);
         GoogleSignIn.signedInAccount = account;
         return new GoogleSignInResult(account);
     }

@@ -21,11 +21,13 @@ public class GoogleSignInClient {
         if (account == null) {
             return Tasks.forException(new ApiException(SIGN_IN_REQUIRED, "sign in required"));
         }
-        return Tasks.forResult(account);
+        GoogleSignIn.signedInAccount = new GoogleSignInAccount(account.getEmail(), options);
+        return Tasks.forResult(GoogleSignIn.signedInAccount);
     }
 
     /** The sign-in screen's intent; its result intent names the chosen account (see GoogleSignInApi). */
     public Intent getSignInIntent() {
+        GoogleSignIn.pendingOptions = options;
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 

@@ -1,4 +1,4 @@
-// Plain stand-in for Google Sign-In's GoogleSignInOptions: what a sign-in asks for, only kept.
+// Plain stand-in for Google Sign-In's GoogleSignInOptions: what a sign-in asks for.
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Scope;
@@ -9,8 +9,8 @@ import java.util.List;
 public class GoogleSignInOptions {
     public static final GoogleSignInOptions DEFAULT_GAMES_SIGN_IN = new GoogleSignInOptions(null, null, new ArrayList<>());
 
-    private final String serverClientId;
-    private final String idTokenClientId;
+    final String serverClientId;
+    final String idTokenClientId;
     private final List<Scope> scopes;
 
     private GoogleSignInOptions(String serverClientId, String idTokenClientId, List<Scope> scopes) {
