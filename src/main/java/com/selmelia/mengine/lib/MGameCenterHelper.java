@@ -219,13 +219,10 @@ public class MGameCenterHelper {
                 });
     }
 
-    /**
-     * mEventsClient is left set here, so reportEvent can still call it after a disconnect while
-     * isSignedIn returns true.
-     */
     private void onDisconnected() {
         mAchievementsClient = null;
         mLeaderboardsClient = null;
+        mEventsClient = null;
         mPlayersClient = null;
         MEngineHelper.runOnGLThread(() -> MEngineActivity.nativeGameCenterCallback("login", GAMECENTER_ERROR));
     }

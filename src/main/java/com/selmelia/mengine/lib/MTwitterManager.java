@@ -190,8 +190,8 @@ public class MTwitterManager {
 	}
 
 	public RequestToken getRequestToken() {
-		// The request token is cached in a static and never cleared, so every later login attempt
-		// reuses the first token; if fetching fails it stays null and the next call tries again.
+		// The request token is kept until the login that fetched it has used it; if fetching fails
+		// it stays null and the next call tries again.
 		if (requestToken == null) {
 			try {
 		        requestToken = twitter.getOAuthRequestToken(callbackUrl);
@@ -303,6 +303,8 @@ public class MTwitterManager {
             } else {
             	Log.e(TAG, "Twitter Login Failed: verifier or requestToken is uninitialized");
             }
+    		// A request token serves one sign-in, so the next login asks for a new one.
+    		requestToken = null;
     		return retVal;
     	}
     	
