@@ -78,6 +78,13 @@ public class MFacebookManagerTest
         return screen;
     }
 
+    private void logIn(String permission) throws Exception
+    {
+        MFacebookManager.FacebookLogin(new String[] {permission}, false);
+        loginScreen(Activity.RESULT_OK, null);
+        answer("Login");
+    }
+
     private static String userId()
     {
         return AccessToken.getCurrentAccessToken().getUserId();
@@ -134,9 +141,7 @@ public class MFacebookManagerTest
     @Test
     public void gameRequestsAreSentListedAndDeleted() throws Exception
     {
-        MFacebookManager.FacebookLogin(new String[] {"public_profile"}, false);
-        loginScreen(Activity.RESULT_OK, null);
-        answer("Login");
+        logIn("public_profile");
 
         MFacebookManager.FacebookSendRequest("{\"Title\":\"Help\",\"Message\":\"Send a life\",\"Recipients\":\"" + userId()
                 + ",555\",\"Method\":\"askfor\",\"objectId\":\"life\",\"data\":\"lvl3\"}");
@@ -169,9 +174,7 @@ public class MFacebookManagerTest
         MFacebookManager.FacebookSendRequest("{\"Recipients\":\"601\",\"Method\":\"invite\"}");
         assertEquals("{\"error\":true}", answer("SendRequest").toString());
 
-        MFacebookManager.FacebookLogin(new String[] {"public_profile"}, false);
-        loginScreen(Activity.RESULT_OK, null);
-        answer("Login");
+        logIn("public_profile");
         MFacebookManager.FacebookSendRequest("{\"Recipients\":\"602\",\"Method\":\"Invite\",\"Message\":\"Join\"}");
         assertEquals("{\"error\":false}", answer("SendRequest").toString());
         MFacebookManager.FacebookSendRequest("{\"Recipients\":\"603\",\"Method\":\"SEND\"}");
@@ -196,9 +199,7 @@ public class MFacebookManagerTest
         MFacebookManager.FacebookGetInvitablesFriends("me/invitable_friends?fields=name,picture");
         assertEquals("{\"error\":true}", answer("InvitableFriends").toString());
 
-        MFacebookManager.FacebookLogin(new String[] {"user_friends"}, false);
-        loginScreen(Activity.RESULT_OK, null);
-        answer("Login");
+        logIn("user_friends");
         MFacebookManager.FacebookGetFriends("me/friends?fields=name");
         assertEquals("{\"data\":[],\"error\":false}", answer("FriendsInfo").toString());
         MFacebookManager.FacebookGetInvitablesFriends("me/invitable_friends?fields=name,picture");
@@ -208,9 +209,7 @@ public class MFacebookManagerTest
     @Test
     public void shareAndPublishGoToTheFeedAfterAPublishLogin() throws Exception
     {
-        MFacebookManager.FacebookLogin(new String[] {"public_profile"}, false);
-        loginScreen(Activity.RESULT_OK, null);
-        answer("Login");
+        logIn("public_profile");
         MFacebookManager.FacebookShare("https://example.org/level/3");
         assertEquals("{\"error\":false}", answer("Share").toString());
 
@@ -237,9 +236,7 @@ public class MFacebookManagerTest
         MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
         assertEquals("FB_DIALOG_ERROR", message());
 
-        MFacebookManager.FacebookLogin(new String[] {"public_profile"}, false);
-        loginScreen(Activity.RESULT_OK, null);
-        answer("Login");
+        logIn("public_profile");
         int posts = graph("me/feed").length();
         MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
         loginScreen(Activity.RESULT_CANCELED, null);
