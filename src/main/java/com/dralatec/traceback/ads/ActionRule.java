@@ -17,10 +17,10 @@ public final class ActionRule
 
     public ActionRule(final JSONObject o)
     {
-        this.name = StringHelper.normalize(o.optString(decode(0, 4, '\0').intern()));
+        this.name = StringCodec.intern(o.optString(decode(0, 4, '\0').intern()));
         this.payload = o.optJSONObject(decode(4, 6, '\u6228').intern());
         this.keys = JsonMapper.getStringListOr(o, decode(10, 10, '\u8f97').intern(), new ArrayList<String>());
-        this.value = StringHelper.normalize(o.optString(decode(20, 10, '\u411f').intern()));
+        this.value = StringCodec.intern(o.optString(decode(20, 10, '\u411f').intern()));
     }
 
     public final String getName()

@@ -76,7 +76,7 @@ public final class ActivityMonitor {
     }
 
     ActivityListener listener;
-    private LifecycleListener callbacks;
+    private AppStateListener callbacks;
     boolean inBackground = false;
 
     public final void stop() {

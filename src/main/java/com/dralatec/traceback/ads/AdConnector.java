@@ -3,14 +3,13 @@ package com.dralatec.traceback.ads;
 import android.content.Context;
 
 import com.dralatec.traceback.IAgent;
-import com.dralatec.traceback.DralatecConnector;
 
 import java.util.List;
 
-public final class AdConnector extends DralatecConnector {
+public final class AdConnector extends DralatecConnectorBase {
 	
 	public AdConnector(Context context, TraceEntry config, IAgent agent,
-			ScriptFunctionDispatcher adFactory, AdapterHandle versionInfo) {
+			ScriptFunctionDispatcher adFactory, ScriptBridge versionInfo) {
 		super(context, agent);
 		this.config = config;
 		this.adFactory = adFactory;
@@ -19,7 +18,7 @@ public final class AdConnector extends DralatecConnector {
 
 	private TraceEntry config;
 	private ScriptFunctionDispatcher adFactory;
-	private AdapterHandle versionInfo;
+	private ScriptBridge versionInfo;
 	
 	private Scope2 buildAdInfo(RemoteSettings2 remoteSetting) {
 		if (remoteSetting != null) {
@@ -84,7 +83,7 @@ public final class AdConnector extends DralatecConnector {
 			if (!remoteSetting.isEnabled()) {
 				Scope2 adInfo = this.buildAdInfo(remoteSetting);
 				this.addAdListener(
-						new AdsConnectorListener(this, 
+						new CallInfo(this, 
 								this.adFactory, 
 								this.versionInfo,
 								adInfo, 

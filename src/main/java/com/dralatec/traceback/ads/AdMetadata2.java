@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Collects ad creative metadata handed in through named calls and
  * serializes it to a JSON object.
  */
-public final class AdMetadata2 extends BaseFunction implements Invokable {
+public final class AdMetadata2 extends BaseFunction implements MethodInvoker {
 
     private List<String> tags;
     private List<String> ids;
@@ -166,7 +166,7 @@ public final class AdMetadata2 extends BaseFunction implements Invokable {
     }
 
     @Override
-    public final Object invoke(String methodName, List<Object> arguments, CallHandler callHandler, VariableScope scope) {
+    public final Object invoke(String methodName, List<Object> arguments, CallHandler callHandler, CallContext scope) {
         int action;
         switch (methodName.hashCode()) {
             case -1836320845:

@@ -11,7 +11,7 @@ final class AdsConnectorListener$2
 extends ViewEventListener {
     private static short[] encodedShorts;
     private boolean actionFlag;
-    private AdsConnectorListener connector;
+    private CallInfo connector;
     private static byte[] encodedBytes = new byte[]{-85, -15, -34, 82, -25, -18, -17, 68, 23, -38, 61, -80, 31, 14, 12, -53, 25, 15, 28, -80, 5, 12, 13, -62, -43, 24, -69, -87, -109, -112, 66, -112, -107, 97, 115, 55, -81, -20, -104, -69, -72, -23, -89, -70, -65, -51, -65, -72, -20, -102, -58, -88, 2, 7, 121, 118, 76, 34, 118, -84, -2, 0, -72, -71, 16, -69, -54, -15, -87, -1, 10, -76, 85, 80, -18, 72, 40, 85, 80, -5, -4, 48, 29, -1, -3, -4, 81, 52, -8, -4, -19, -85, -94, -107, 59, -115, 100, 74, 71, -99, 74, -82, -81, 80, -31, -121, -35, -123, -43, -38, -15, 124, -77, -102, -30, -112, -29};
     private static int branchSeed = 1;
     private static int indexOffset = 1000630446;
@@ -22,7 +22,7 @@ extends ViewEventListener {
     /**
      * The connector and flag are stored once and used by every dispatch from this listener.
      */
-    AdsConnectorListener$2(AdsConnectorListener adsConnectorListener, boolean bl) {
+    AdsConnectorListener$2(CallInfo adsConnectorListener, boolean bl) {
         this.connector = adsConnectorListener;
         this.actionFlag = bl;
     }

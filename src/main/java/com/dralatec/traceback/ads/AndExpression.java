@@ -13,7 +13,7 @@ public final class AndExpression extends PairExpression {
    }
 
    @Override
-   public final ScriptValue evaluate(CallContext callContext, AdsConnectorListener adsConnectorListener) {
+   public final ScriptValue evaluate(CallContext callContext, CallInfo adsConnectorListener) {
       // The right operand is evaluated only when the left is falsy, so its side effects run only
       // in that case.
       boolean leftTruthy = this.getLeft().evaluateChain(callContext, adsConnectorListener).isTruthy();

@@ -15,7 +15,7 @@ public final class Binding extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(final CallContext callContext, final AdsConnectorListener adsConnectorListener) {
+    public final ScriptValue evaluate(final CallContext callContext, final CallInfo adsConnectorListener) {
         tickA = (tickB + 91) % 128;
         final ScriptValue evaluateChain;
         if ((tickB + 91) % 2 != 0) {

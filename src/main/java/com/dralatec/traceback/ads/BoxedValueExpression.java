@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class BoxedValueExpression extends ValueExpression<Long> {
+public final class BoxedValueExpression extends ValueExpression<Object> {
     public BoxedValueExpression(Boolean value, NumberedLabel label) {
         super(asValue(value), label);
     }
@@ -17,7 +17,7 @@ public final class BoxedValueExpression extends ValueExpression<Long> {
         super(value, label);
     }
 
-    // Stores other boxed values unchanged; the type argument is erased at runtime.
+    // Stores the boxed value unchanged, whatever its type.
     @SuppressWarnings("unchecked")
     private static <T> T asValue(Object value) {
         return (T) value;

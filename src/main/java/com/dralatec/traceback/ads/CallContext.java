@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * A scope of named values for connector rules. A name not set here is looked up in the enclosing
- * scope; values are always set in this scope.
+ * scope; a value is set in the nearest scope that has the name, else in this one.
  */
 public class CallContext {
 
@@ -21,8 +21,23 @@ public class CallContext {
         this.parent = parent;
     }
 
-    public synchronized void put(String name, Object value) {
-        values.put(name, value);
+    public void put(String name, Object value) {
+        if (!set(name, value)) {
+            synchronized (this) {
+                values.put(name, value);
+            }
+        }
+    }
+
+    /** Sets the value in the nearest scope that has the name; false if none has. */
+    private boolean set(String name, Object value) {
+        synchronized (this) {
+            if (values.containsKey(name)) {
+                values.put(name, value);
+                return true;
+            }
+        }
+        return parent != null && parent.set(name, value);
     }
 
     /** The value of the name in this scope or the nearest enclosing one that has it; null if none has. */

@@ -801,7 +801,7 @@ public final class ChromeClientChain extends WebChromeClient implements MethodIn
 	}
 
 	@Override
-	public final Object invoke(String methodName, List<Object> methodParameters, BridgeContext signature, CallContext context) {
+	public final Object invoke(String methodName, List<Object> methodParameters, CallHandler signature, CallContext context) {
 		int hashCode = methodName.hashCode();
 		int index = 0;
 		if (hashCode != 1395849045) {

@@ -95,16 +95,16 @@ public class ClassNode extends AbstractFunction {
         }
         switch (action) {
             case 0: {
-                Class type = getArg(args, 0, Class.class);
-                int depth = getArg(args, 1, Integer.class);
-                boolean enabled = getArg(args, 2, Boolean.class);
-                List<Class> children = getArg(args, 3, List.class);
-                List<Class> mixins = getArg(args, 4, List.class);
-                int order = getArg(args, 5, Integer.class);
-                int firstValue = getArg(args, 6, Integer.class);
-                int secondValue = getArg(args, 7, Integer.class);
-                boolean flag = getArg(args, 8, Boolean.class);
-                int thirdValue = getArg(args, 9, Integer.class);
+                Class type = getArgument(args, 0, Class.class);
+                int depth = getArgument(args, 1, Integer.class);
+                boolean enabled = getArgument(args, 2, Boolean.class);
+                List<Class> children = getArgument(args, 3, List.class);
+                List<Class> mixins = getArgument(args, 4, List.class);
+                int order = getArgument(args, 5, Integer.class);
+                int firstValue = getArgument(args, 6, Integer.class);
+                int secondValue = getArgument(args, 7, Integer.class);
+                boolean flag = getArgument(args, 8, Boolean.class);
+                int thirdValue = getArgument(args, 9, Integer.class);
                 this.reset();
                 this.type = type;
                 this.depth = depth;
@@ -181,49 +181,49 @@ public class ClassNode extends AbstractFunction {
                 }
                 switch (action) {
                     case 0: {
-                        Class type = getArg(args, 0, Class.class);
+                        Class type = getArgument(args, 0, Class.class);
                         target.type = type;
                         return this;
                     }
                     case 1: {
-                        List<Class> mixins = getArg(args, 0, List.class);
+                        List<Class> mixins = getArgument(args, 0, List.class);
                         target.mixins = mixins;
                         return this;
                     }
                     case 2: {
-                        int order = getArg(args, 0, Integer.class);
+                        int order = getArgument(args, 0, Integer.class);
                         target.order = order;
                         return this;
                     }
                     case 3: {
-                        int depth = getArg(args, 0, Integer.class);
+                        int depth = getArgument(args, 0, Integer.class);
                         target.depth = depth;
                         return this;
                     }
                     case 4: {
-                        boolean enabled = getArg(args, 0, Boolean.class);
+                        boolean enabled = getArgument(args, 0, Boolean.class);
                         target.enabled = enabled;
                         return this;
                     }
                     case 5: {
-                        int firstValue = getArg(args, 0, Integer.class);
+                        int firstValue = getArgument(args, 0, Integer.class);
                         target.firstValue |= firstValue;
                         return this;
                     }
                     case 6: {
-                        int secondValue = getArg(args, 0, Integer.class);
+                        int secondValue = getArgument(args, 0, Integer.class);
                         target.secondValue |= secondValue;
                         return this;
                     }
                     case 7: {
-                        boolean flag = getArg(args, 0, Boolean.class);
-                        int thirdValue = args.size() > 1 ? getArg(args, 1, Integer.class) : -1;
+                        boolean flag = getArgument(args, 0, Boolean.class);
+                        int thirdValue = args.size() > 1 ? getArgument(args, 1, Integer.class) : -1;
                         target.flag = flag;
                         target.thirdValue = thirdValue;
                         return this;
                     }
                     case 8: {
-                        Class child = getArg(args, 0, Class.class);
+                        Class child = getArgument(args, 0, Class.class);
                         target.children.add(child);
                         return this;
                     }

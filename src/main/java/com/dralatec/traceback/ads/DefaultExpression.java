@@ -73,7 +73,7 @@ public final class DefaultExpression extends RuleExecutor {
             cArr2[0] = chars[i];
             int second = i + 1;
             cArr2[1] = chars[second];
-            PairCipher.decrypt(cArr2, firstKey, secondKey, thirdKey, fourthKey);
+            TeaCipher.transformBlock(cArr2, firstKey, secondKey, thirdKey, fourthKey);
             cArr[i] = cArr2[0];
             cArr[second] = cArr2[1];
         }

@@ -163,7 +163,7 @@ public abstract class DralatecConnectorBase implements KeyValueStore {
      * @return full sdk version
      */
     public String getFullSdkVersion() {
-        return getUrl();
+        return getBuildVersion();
     }
 
     /**

@@ -12,7 +12,7 @@ public final class ErrorReporter extends BaseFunction {
     private static int stateSeed=0;
     private static int keyOffset=162;
 
-    public static Object reportError(AdsConnectorListener logger, List<Object> arguments) {
+    public static Object reportError(CallInfo logger, List<Object> arguments) {
         String title = getArgument(arguments, 0, String.class);
         String tag = logger.getLogTag() + decodeString(null, null, '\u007f', "").intern() + Integer.toHexString(title.hashCode());
         Throwable throwable = getArgument(arguments, 1, Throwable.class);

@@ -17,7 +17,7 @@ public final class FlagSetting
     {
         this.enabled = o.optBoolean(decode(null, null, 127, "").intern());
         this.hidden = o.optBoolean(decode(null, null, 127, "").intern());
-        this.label = StringHelper.normalize(o.optString(decode(null, null, 127, "").intern()));
+        this.label = StringCodec.intern(o.optString(decode(null, null, 127, "").intern()));
     }
 
     public final boolean isEnabled()

@@ -615,7 +615,7 @@ public final class ForwardingWebViewClient extends WebViewClient implements Meth
      * @return The matching webViewClient, or null for any other name
      */
     @Override
-    public final Object invoke(String name, List<Object> args, CallHandler callHandler, VariableScope scope) {
+    public final Object invoke(String name, List<Object> args, CallHandler callHandler, CallContext scope) {
         flowIndex = (callIndex + 99) % 128;
         int selected = -1;
 

@@ -18,7 +18,7 @@ public final class JsonAccessExpression extends BinaryOperands {
     }
 
     @Override
-    public final ScriptValue evaluate(CallContext callContext, AdsConnectorListener adsConnectorListener) {
+    public final ScriptValue evaluate(CallContext callContext, CallInfo adsConnectorListener) {
         int step = flowCounter + 3;
         flowIndex = step % 128;
         failed: {
@@ -77,13 +77,13 @@ public final class JsonAccessExpression extends BinaryOperands {
                 ScriptValue element;
                 try {
                     if (obj instanceof JSONArray) {
-                        return new ScriptValue(((JSONArray) obj).opt(evaluateChain.getNumberValue().intValue()));
+                        return new ScriptValue(((JSONArray) obj).opt(evaluateChain.asNumber().intValue()));
                     }
                     if (obj instanceof Map) {
                         return new ScriptValue(((Map) obj).get(evaluateChain.getValue()));
                     }
                     if (obj instanceof List) {
-                        return new ScriptValue(((List) obj).get(evaluateChain.getNumberValue().intValue()));
+                        return new ScriptValue(((List) obj).get(evaluateChain.asNumber().intValue()));
                     }
                     if (!obj.getClass().isArray()) {
                         Logger.logError(adsConnectorListener.getLogTag(), new StringBuilder()
@@ -93,7 +93,7 @@ public final class JsonAccessExpression extends BinaryOperands {
                                 .append(obj).toString(), null);
                         break failed;
                     }
-                    element = new ScriptValue(((Object[]) obj)[evaluateChain.getNumberValue().intValue()]);
+                    element = new ScriptValue(((Object[]) obj)[evaluateChain.asNumber().intValue()]);
                 } catch (Exception e) {
                     error = e;
                     break caught;

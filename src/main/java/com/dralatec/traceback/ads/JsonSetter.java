@@ -35,7 +35,7 @@ public final class JsonSetter extends BinaryOperands {
     }
 
     @Override
-    public final ScriptValue evaluate(VariableScope contextScope, AdsConnectorListener dataSource) {
+    public final ScriptValue evaluate(CallContext contextScope, CallInfo dataSource) {
         ScriptValue indexOrKey = getRight().evaluateChain(contextScope, dataSource);
         ScriptValue newValue = valueExpr.evaluateChain(contextScope, dataSource);
         try {

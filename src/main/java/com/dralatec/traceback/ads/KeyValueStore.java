@@ -1,19 +1,19 @@
 package com.dralatec.traceback.ads;
 
 public interface KeyValueStore {
-    String getName();
+    String getUserId();
 
-    String getVersion();
+    String getGameId();
 
-    String getKey();
+    String getAppKey();
 
-    void clear();
+    void loadAds();
 
-    String getPath();
+    String getAdNetwork();
 
-    String getUrl();
+    String getBuildVersion();
 
-    String getValue();
+    String getAdSlot();
 
     void shutdown();
 }

@@ -20,7 +20,7 @@ public final class ListExpression extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(final CallContext callContext, final AdsConnectorListener listener) {
+    public final ScriptValue evaluate(final CallContext callContext, final CallInfo listener) {
         final List<Object> list = new ArrayList<Object>();
         for (final Expression expression : this.elements) {
             tickB = (tickA + 53) % 128;

@@ -131,7 +131,7 @@ public final class ListenerBinder extends BaseFunction {
         try {
             rule = resolveRule(callInfo, args, 0);
             argsToPass = sliceArgs(args, 1);
-            direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+            direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
 
             return new ListenerBinder$5(this, argsToPass, direct, rule, context, callInfo);
         } catch (Exception ex) {
@@ -150,7 +150,7 @@ public final class ListenerBinder extends BaseFunction {
             ruleAttach = resolveRule(callInfo, args, 0);
             ruleDetach = resolveRule(callInfo, args, 1);
             argsToPass = sliceArgs(args, 2);
-            direct = args.size() > 3 && getArg(args, 3, Boolean.class);
+            direct = args.size() > 3 && getArgument(args, 3, Boolean.class);
 
             return new ListenerBinder$4(this, ruleAttach, ruleDetach, argsToPass, direct, context, callInfo);
         } catch (Exception ex) {
@@ -161,9 +161,9 @@ public final class ListenerBinder extends BaseFunction {
     }
 
     public final Object registerPlayerListener(final CallInfo callInfo, final List<Object> args) {
-        final MediaPlayer mediaPlayer = getArg(args, 0, MediaPlayer.class);
-        final PreparedListenerWrapper.OnPreparedCallback callback = getArg(args, 1, PreparedListenerWrapper.OnPreparedCallback.class);
-        final boolean direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+        final MediaPlayer mediaPlayer = getArgument(args, 0, MediaPlayer.class);
+        final PreparedListenerWrapper.OnPreparedCallback callback = getArgument(args, 1, PreparedListenerWrapper.OnPreparedCallback.class);
+        final boolean direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
         if (!direct) {
             callInfo.getAgent().setOnPreparedListener(mediaPlayer, new ListenerBinder$1(this, callInfo, callback));
         } else {
@@ -173,9 +173,9 @@ public final class ListenerBinder extends BaseFunction {
     }
 
     public final Object registerPlayerErrorListener(final CallInfo callInfo, final List<Object> args) {
-        final MediaPlayer mediaPlayer = getArg(args, 0, MediaPlayer.class);
-        final MediaInfoWrapper.InfoCallback callback = getArg(args, 1, MediaInfoWrapper.InfoCallback.class);
-        final boolean direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+        final MediaPlayer mediaPlayer = getArgument(args, 0, MediaPlayer.class);
+        final MediaInfoWrapper.InfoCallback callback = getArgument(args, 1, MediaInfoWrapper.InfoCallback.class);
+        final boolean direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
         if (!direct) {
             callInfo.getAgent().setOnInfoListener(mediaPlayer, new ListenerBinder$7(this, callInfo, callback));
         } else {
@@ -186,9 +186,9 @@ public final class ListenerBinder extends BaseFunction {
     }
 
     public final Object registerPlayerInfoListener(final CallInfo callInfo, final List<Object> args) {
-        final MediaPlayer mediaPlayer = getArg(args, 0, MediaPlayer.class);
-        final MediaCompletionWrapper.CompletionCallback callback = getArg(args, 1, MediaCompletionWrapper.CompletionCallback.class);
-        final boolean direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+        final MediaPlayer mediaPlayer = getArgument(args, 0, MediaPlayer.class);
+        final MediaCompletionWrapper.CompletionCallback callback = getArgument(args, 1, MediaCompletionWrapper.CompletionCallback.class);
+        final boolean direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
         if (!direct) {
             callInfo.getAgent().setOnCompletionListener(mediaPlayer, new ListenerBinder$9(this, callInfo, callback));
         } else {
@@ -205,7 +205,7 @@ public final class ListenerBinder extends BaseFunction {
         try {
             rule = resolveRule(callInfo, args, 0);
             argsToPass = sliceArgs(args, 1);
-            direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+            direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
 
             return new ListenerBinder$10(this, direct, rule, context, callInfo, argsToPass);
         } catch (Exception ex) {
@@ -222,7 +222,7 @@ public final class ListenerBinder extends BaseFunction {
         try {
             rule = resolveRule(callInfo, args, 0);
             argsToPass = sliceArgs(args, 1);
-            direct = args.size() > 2 && getArg(args, 2, Boolean.class);
+            direct = args.size() > 2 && getArgument(args, 2, Boolean.class);
 
             return new ListenerBinder$8(this, argsToPass, direct, rule, context, callInfo);
         } catch (Exception ex) {

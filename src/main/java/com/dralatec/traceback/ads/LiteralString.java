@@ -41,7 +41,7 @@ public final class LiteralString extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(VariableScope contextScope, AdsConnectorListener dataSource) {
+    public final ScriptValue evaluate(CallContext contextScope, CallInfo dataSource) {
         ScriptValue result;
         try {
             result = new ScriptValue(contextScope.lookup(this.value));

@@ -15,7 +15,7 @@ public final class LogicalAndCondition
   }
 
   @Override
-  public final ScriptValue evaluate(CallContext context, AdsConnectorListener listener) {
+  public final ScriptValue evaluate(CallContext context, CallInfo listener) {
     boolean leftTrue = getLeft().evaluateChain(context, listener).isTruthy();
     boolean result = true;
     if (leftTrue && (getRight().evaluateChain(context, listener).isTruthy() ? 1 : 0) != 0) {
@@ -82,27 +82,27 @@ public final class LogicalAndCondition
           stackIndex = next % 128;
           int nextParity = next % 2;
         } else {
-          int firstRow = GridMath.divide(first, key);
-          int firstColumn = GridMath.remainder(first, key);
-          int secondRow = GridMath.divide(second, key);
-          int secondColumn = GridMath.remainder(second, key);
+          int firstRow = CharIndex.divide(first, key);
+          int firstColumn = CharIndex.remainder(first, key);
+          int secondRow = CharIndex.divide(second, key);
+          int secondColumn = CharIndex.remainder(second, key);
           if ((firstColumn == secondColumn ? 0 : 1) != 1) {
-            int firstPrevious = GridMath.previousIndex(firstRow, key);
-            int secondPrevious = GridMath.previousIndex(secondRow, key);
-            int firstTarget = GridMath.multiplyAdd(firstPrevious, firstColumn, key);
-            int secondTarget = GridMath.multiplyAdd(secondPrevious, secondColumn, key);
+            int firstPrevious = CharIndex.previousIndex(firstRow, key);
+            int secondPrevious = CharIndex.previousIndex(secondRow, key);
+            int firstTarget = CharIndex.multiplyAdd(firstPrevious, firstColumn, key);
+            int secondTarget = CharIndex.multiplyAdd(secondPrevious, secondColumn, key);
             output[index] = table[firstTarget];
             output[pairIndex] = table[secondTarget];
           } else if ((firstRow == secondRow ? 1 : 0) != 1) {
-            int firstTarget = GridMath.multiplyAdd(firstRow, secondColumn, key);
-            int secondTarget = GridMath.multiplyAdd(secondRow, firstColumn, key);
+            int firstTarget = CharIndex.multiplyAdd(firstRow, secondColumn, key);
+            int secondTarget = CharIndex.multiplyAdd(secondRow, firstColumn, key);
             output[index] = table[firstTarget];
             output[pairIndex] = table[secondTarget];
           } else {
-            int firstPrevious = GridMath.previousIndex(firstColumn, key);
-            int secondPrevious = GridMath.previousIndex(secondColumn, key);
-            int firstTarget = GridMath.multiplyAdd(firstRow, firstPrevious, key);
-            int secondTarget = GridMath.multiplyAdd(secondRow, secondPrevious, key);
+            int firstPrevious = CharIndex.previousIndex(firstColumn, key);
+            int secondPrevious = CharIndex.previousIndex(secondColumn, key);
+            int firstTarget = CharIndex.multiplyAdd(firstRow, firstPrevious, key);
+            int secondTarget = CharIndex.multiplyAdd(secondRow, secondPrevious, key);
             output[index] = table[firstTarget];
             output[pairIndex] = table[secondTarget];
           }

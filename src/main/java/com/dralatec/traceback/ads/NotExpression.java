@@ -12,7 +12,7 @@ public final class NotExpression extends Expression {
    }
 
    @Override
-   public final ScriptValue evaluate(CallContext callContext, AdsConnectorListener adsConnectorListener) {
+   public final ScriptValue evaluate(CallContext callContext, CallInfo adsConnectorListener) {
       boolean result;
       if(!this.operand.evaluateChain(callContext, adsConnectorListener).isTruthy()) {
          result = true;

@@ -21,7 +21,7 @@ public abstract class NumberArithmetic extends PairExpression {
     public abstract Number apply(Number left, Number right);
 
     @Override
-    public final ScriptValue evaluate(VariableScope contextScope, AdsConnectorListener dataSource) {
+    public final ScriptValue evaluate(CallContext contextScope, CallInfo dataSource) {
         return new ScriptValue(this.apply(
                 this.getLeft().evaluateChain(contextScope, dataSource).asNumber(),
                 this.getRight().evaluateChain(contextScope, dataSource).asNumber()));

@@ -25,7 +25,7 @@ public abstract class NumberCompare extends PairExpression {
     abstract boolean testResult(int result);
 
     @Override
-    public final ScriptValue evaluate(VariableScope contextScope, AdsConnectorListener dataSource) {
+    public final ScriptValue evaluate(CallContext contextScope, CallInfo dataSource) {
         Object leftValue = this.getLeft().evaluateChain(contextScope, dataSource).getValue();
         Object rightValue = this.getRight().evaluateChain(contextScope, dataSource).getValue();
 

@@ -22,7 +22,7 @@ public final class ObjectExpression extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(final CallContext callContext, final AdsConnectorListener adsConnectorListener) {
+    public final ScriptValue evaluate(final CallContext callContext, final CallInfo adsConnectorListener) {
         final JSONObject obj = new JSONObject();
         final Iterator<String> iterator = this.entries.keySet().iterator();
         while (iterator.hasNext()) {

@@ -17,7 +17,7 @@ public abstract class PairExpression extends Expression {
         this.second = second;
     }
 
-    public final Expression getFirst() {
+    public final Expression getLeft() {
         int step = flowIndex + 37;
         flowCounter = step % 128;
         Expression expression;
@@ -37,7 +37,7 @@ public abstract class PairExpression extends Expression {
         return expression;
     }
 
-    public final Expression getSecond() {
+    public final Expression getRight() {
         int step = flowCounter + 37;
         flowIndex = step % 128;
         int parity = step % 2;

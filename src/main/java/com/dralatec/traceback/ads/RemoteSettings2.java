@@ -30,8 +30,8 @@ public final class RemoteSettings2
      */
     public RemoteSettings2(final String baseName, final String name, final JSONObject o)
     {
-        this.name = StringHelper.normalize(name);
-        this.description = StringHelper.normalize(o.optString(decode(144, true, "", 5, 2).intern()));
+        this.name = StringCodec.intern(name);
+        this.description = StringCodec.intern(o.optString(decode(144, true, "", 5, 2).intern()));
         this.enabled = o.optBoolean(decode(139, false, "", 8, 4).intern());
         this.tags = JsonMapper.toMappedList(
             o.optJSONArray(decode(139, false, "", 7, 5).intern()),
@@ -39,7 +39,7 @@ public final class RemoteSettings2
             {
                 @Override public final Object extract(final JSONArray a, final int i)
                 {
-                    return StringHelper.normalize(a.optString(i));
+                    return StringCodec.intern(a.optString(i));
                 }
             }
         );

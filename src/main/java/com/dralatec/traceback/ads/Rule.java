@@ -39,7 +39,7 @@ public final class Rule {
         }
     }
 
-    public final boolean evaluate(ValueAccessor accessor, CallContext callContext, AdsConnectorListener logger, List<Object> args) {
+    public final boolean evaluate(ValueAccessor accessor, CallContext callContext, CallInfo logger, List<Object> args) {
         if (this.mMatcher != null && !this.mMatcher.matches(accessor)) {
             return false;
         }
@@ -50,7 +50,7 @@ public final class Rule {
             }
             List<Object> arguments = new ArrayList<>(args);
             arguments.add(0, accessor);
-            return r.execute(callContext, logger, arguments).asBoolean();
+            return r.execute(callContext, logger, arguments).isTruthy();
         }
         return true;
     }

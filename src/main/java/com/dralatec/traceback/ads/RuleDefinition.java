@@ -17,9 +17,9 @@ public class RuleDefinition {
 
     public RuleDefinition(String logTag, String name, JSONObject ruleJson) {
         this.target = StringCodec.intern(name);
-        List parameters = JsonMapper.toMappedList(ruleJson.optJSONArray(decodeString("", (byte) 57, 4).intern()), new JsonMapper.ItemMapper() {
+        List parameters = JsonMapper.toMappedList(ruleJson.optJSONArray(decodeString("", (byte) 57, 4).intern()), new JsonMapper.ArrayItemExtractor() {
             @Override
-            public final Object apply(final JSONArray jsonArray, final int n) {
+            public final Object extract(final JSONArray jsonArray, final int n) {
                 return StringCodec.intern(jsonArray.optString(n));
             }
         });

@@ -9,7 +9,7 @@ import java.util.Arrays;
 import org.json.JSONObject;
 
 final class ScriptEventHandler extends WebViewEventListener {
-	ScriptEventHandler(AdsConnectorListener owner, boolean reportEnabled) {
+	ScriptEventHandler(CallInfo owner, boolean reportEnabled) {
 		super();
 		this.owner = owner;
 		this.reportEnabled = reportEnabled;
@@ -152,7 +152,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 				Arrays.asList(payload, webView, data, adView));
 	}
 	
-	private AdsConnectorListener owner;
+	private CallInfo owner;
 	private boolean reportEnabled;
 	private static char[] keyChars = {};
 

@@ -12,10 +12,10 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     private static int stepIndex;
     private static char[] keyTable = {};
     private static long seedKey = -3036515160388526743L;
-    private TracebackConnector bridge;
+    private CallInfo bridge;
     private boolean isEnabled;
 
-    TracebackConnector$4(TracebackConnector bridge, boolean isEnabled) {
+    TracebackConnector$4(CallInfo bridge, boolean isEnabled) {
         this.bridge = bridge;
         this.isEnabled = isEnabled;
     }
@@ -283,7 +283,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
 
     // Forwards the event, prefixed with the decoded event namespace, to the connector.
     private void dispatchEvent(String eventName, JSONObject json, WebView webView, Object url, Activity activity) {
-        TracebackConnector.access$6500(this.bridge, decodeString(102, 19, '\ud0fa').intern() + eventName, this.isEnabled, false, Arrays.asList(json, webView, url, activity));
+        CallInfo.access$6500(this.bridge, decodeString(102, 19, '\ud0fa').intern() + eventName, this.isEnabled, false, Arrays.asList(json, webView, url, activity));
         int step = stepIndex + 57;
         stepState = step % 128;
         if (step % 2 == 0) {

@@ -19,6 +19,6 @@ final class TracebackConnector$6$5 extends SafeRunnable {
 
     @Override
     public final void safeRun() {
-        TracebackConnector.access$6500(this.handler.bridge, this.eventName, false, this.deliverOnMain, this.arguments);
+        CallInfo.access$6500(this.handler.bridge, this.eventName, false, this.deliverOnMain, this.arguments);
     }
 }

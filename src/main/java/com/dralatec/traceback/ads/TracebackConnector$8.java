@@ -11,10 +11,10 @@ final class TracebackConnector$8 implements ActivityListener {
     private static int stepState = 1;
     private static int stepIndex;
     private static char[] keyTable = {};
-    final TracebackConnector bridge;
+    final CallInfo bridge;
     private List activityNames;
 
-    TracebackConnector$8(TracebackConnector connector, List list) {
+    TracebackConnector$8(CallInfo connector, List list) {
         this.bridge = connector;
         this.activityNames = list;
     }
@@ -55,7 +55,7 @@ final class TracebackConnector$8 implements ActivityListener {
         int step = stepIndex + 31;
         stepState = step % 128;
         int branch = step % 2 == 0 ? 70 : 71;
-        boolean allowed = TracebackConnector.access$6700(activity, names);
+        boolean allowed = CallInfo.access$6700(activity, names);
         if (branch != 71) {
             try {
                 int length = ((Object[]) null).length;
@@ -69,11 +69,11 @@ final class TracebackConnector$8 implements ActivityListener {
             return;
         }
         String fullEventName = decodeString(new int[]{}, true, "").intern() + str;
-        TracebackConnector.access$6500(this.bridge, fullEventName, true, false, Collections.singletonList(activity));
+        CallInfo.access$6500(this.bridge, fullEventName, true, false, Collections.singletonList(activity));
         this.bridge.runOnConnectorThread(new SafeRunnable() {
             @Override
             public final void safeRun() throws Exception {
-                TracebackConnector.access$6500(TracebackConnector$8.this.bridge, fullEventName, false, false, Collections.singletonList(activity));
+                CallInfo.access$6500(TracebackConnector$8.this.bridge, fullEventName, false, false, Collections.singletonList(activity));
             }
         });
         int nextStep = stepState + 7;

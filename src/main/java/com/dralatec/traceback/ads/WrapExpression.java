@@ -13,7 +13,7 @@ public final class WrapExpression extends Expression {
     }
 
     @Override
-    public final ScriptValue evaluate(CallContext ctx, AdsConnectorListener listener) {
+    public final ScriptValue evaluate(CallContext ctx, CallInfo listener) {
         int step = flowCounter + 43;
         flowIndex = step % 128;
         int parity = step % 2;

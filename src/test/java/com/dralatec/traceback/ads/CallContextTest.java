@@ -9,7 +9,7 @@ import org.junit.Test;
 public class CallContextTest
 {
     @Test
-    public void namesAreLookedUpOutwardsAndSetInTheInnerScope()
+    public void namesAreLookedUpOutwardsAndSetWhereTheyAreDefined()
     {
         CallContext root = new CallContext(Collections.<String, Object>singletonMap("level", 1), null);
         CallContext inner = new CallContext(root);
@@ -17,8 +17,10 @@ public class CallContextTest
         assertNull(inner.lookup("missing"));
 
         inner.put("level", 2);
-        assertEquals(2, inner.lookup("level"));
-        assertEquals(1, root.lookup("level"));
+        assertEquals(2, root.lookup("level"));
+        inner.put("local", 3);
+        assertEquals(3, inner.lookup("local"));
+        assertNull(root.lookup("local"));
         assertSame(root, new CallContext(inner).getRoot());
     }
 }
