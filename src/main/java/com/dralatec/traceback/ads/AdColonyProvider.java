@@ -50,8 +50,8 @@ public final class AdColonyProvider implements AdapterProvider {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-        EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(
                 decode("", "", "", '\u6281', 545814085).intern(),
                 decode("", "", "", '\u3239', -1185989048).intern());
         int counter = index + 119;

@@ -19,13 +19,13 @@ public final class AdMobNetwork implements AdapterProvider {
     }
 
     @Override
-    public EncodedStrings2.Credentials getCredentials() {
-        return new EncodedStrings2.Credentials(decodeChars(36, 16, ((char)0)).intern(),
+    public Credentials getCredentials() {
+        return new Credentials(decodeChars(36, 16, ((char)0)).intern(),
                 decodeChars(52, 3, '\u3d2a').intern());
     }
 
     @Override
-    public AdapterHandle createAdapter(IAgent agent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         return new AdMobLoader(decodeChars(55, 5, '\u10ee').intern(), agent);
     }
 

@@ -53,7 +53,7 @@ public final class AdNetworkProviders {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
+    public final Credentials getCredentials() {
       int i = state + 25;
       seed = i % 128;
       if (i % 2 == 0) {
@@ -153,8 +153,8 @@ public final class AdNetworkProviders {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-      EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(
+    public final Credentials getCredentials() {
+      Credentials credentials = new Credentials(
           decodeShuffled(new int[]{}, true, "").intern(),
           decodeShuffled(new int[]{}, false, "").intern());
       int i = state + 109;
@@ -317,8 +317,8 @@ public final class AdNetworkProviders {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-      EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(
+    public final Credentials getCredentials() {
+      Credentials credentials = new Credentials(
           decode("").intern(), decode("").intern());
       int i = seed + 51;
       state = i % 128;

@@ -36,8 +36,8 @@ public final class AdRegistrationProvider implements AdapterProvider {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-        EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(
                 decode(36, 20, '\u65bf').intern(), decode(56, 3, '\u0d27').intern());
         int counter = position + 105;
         state = counter % 128;

@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Handlers that expose Vungle SDK classes and callbacks to the agent.
  */
-public abstract class AdapterHandlers extends AdapterHandle {
+public abstract class AdapterHandlers extends ScriptBridge {
     // Counters that drive the branch predicates below
     private static int position;
     private static int cursor = 1;
@@ -279,13 +279,13 @@ public abstract class AdapterHandlers extends AdapterHandle {
             final VungleApiHandler handler = this;
             handlers.put(decodeString(150, 12, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return loadPlacement((Repository) args.get(0), (String) args.get(1));
                 }
             });
             handlers.put(decodeString(162, 22, '\ud857').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return wrapPresenter(handler, (LocalAdContract.LocalPresenter) args.get(0), context);
                 }
             });
@@ -325,7 +325,7 @@ public abstract class AdapterHandlers extends AdapterHandle {
         }
 
         static LocalAdPresenterWrapper wrapPresenter(VungleApiHandler handler, LocalAdContract.LocalPresenter presenter,
-                CallContext context) {
+                CallHandler context) {
             LocalAdPresenterWrapper wrapper = handler.new LocalAdPresenterWrapper(presenter, context);
             int i = position + 105;
             cursor = i % 128;
@@ -354,16 +354,16 @@ public abstract class AdapterHandlers extends AdapterHandle {
             return new String(chars);
         }
 
-        class LocalAdPresenterWrapper implements Wrapper, LocalAdContract.LocalPresenter {
+        class LocalAdPresenterWrapper implements ListenerWrapper, LocalAdContract.LocalPresenter {
             private static int position;
             private static int cursor = 1;
             private static char[] keyChars = {};
             private static long seed = -7272177653377896192L;
             private VungleApiHandler adapter;
             private LocalAdContract.LocalPresenter delegate;
-            private CallContext context;
+            private CallHandler context;
 
-            LocalAdPresenterWrapper(LocalAdContract.LocalPresenter delegate, CallContext context) {
+            LocalAdPresenterWrapper(LocalAdContract.LocalPresenter delegate, CallHandler context) {
                 this.adapter = VungleApiHandler.this;
                 this.delegate = delegate;
                 this.context = context;
@@ -1018,31 +1018,31 @@ public abstract class AdapterHandlers extends AdapterHandle {
             final AdModule module = this;
             baseHandlers.put(decodeString(228, 14, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return isIncentivizedPlacement((Placement) args.get(0));
                 }
             });
             baseHandlers.put(decodeString(242, 13, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return adMarketIdOf((Advertisement) args.get(0));
                 }
             });
             baseHandlers.put(decodeString(255, 11, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return campaignOf((Advertisement) args.get(0));
                 }
             });
             baseHandlers.put(decodeString(266, 19, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return downloadableUrlsOf((Advertisement) args.get(0));
                 }
             });
             baseHandlers.put(decodeString(285, 22, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return wrapCallback(module, (PlayAdCallback) args.get(0), context);
                 }
             });
@@ -1082,7 +1082,7 @@ public abstract class AdapterHandlers extends AdapterHandle {
             return advertisement.getDownloadableUrls();
         }
 
-        static AdCallbackWrapper wrapCallback(AdModule module, PlayAdCallback callback, CallContext context) {
+        static AdCallbackWrapper wrapCallback(AdModule module, PlayAdCallback callback, CallHandler context) {
             AdCallbackWrapper wrapper = module.new AdCallbackWrapper(callback, context);
             int i = cursor + 17;
             position = i % 128;
@@ -1110,7 +1110,7 @@ public abstract class AdapterHandlers extends AdapterHandle {
 
         abstract Class getApiClass();
 
-        class AdCallbackWrapper implements Wrapper, PlayAdCallback {
+        class AdCallbackWrapper implements ListenerWrapper, PlayAdCallback {
             private static int cursor = 1;
             private static short[] shortKeys;
             private static int position;
@@ -1120,9 +1120,9 @@ public abstract class AdapterHandlers extends AdapterHandle {
             private static int base = -990111051;
             private AdModule adapter;
             private PlayAdCallback callback;
-            private CallContext context;
+            private CallHandler context;
 
-            AdCallbackWrapper(PlayAdCallback playAdCallback, CallContext context) {
+            AdCallbackWrapper(PlayAdCallback playAdCallback, CallHandler context) {
                 this.adapter = AdModule.this;
                 this.callback = playAdCallback;
                 this.context = context;
@@ -1284,20 +1284,20 @@ public abstract class AdapterHandlers extends AdapterHandle {
             final VunglePubHandler handler = this;
             handlers.put(decodeString(0, 20, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return getVunglePub();
                 }
             });
             handlers.put(decodeString(20, 16, '\u7ab0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     addEventListener((VunglePub) args.get(0), (EventListenerWrapper) args.get(1));
                     return null;
                 }
             });
             handlers.put(decodeString(36, 21, '\0').intern(), new NativeFunction() {
                 @Override
-                public final Object call(List<Object> args, CallContext context) {
+                public final Object call(List<Object> args, CallHandler context) {
                     return wrapListener(handler, (EventListener) args.get(0), context);
                 }
             });
@@ -1409,7 +1409,7 @@ public abstract class AdapterHandlers extends AdapterHandle {
             }
         }
 
-        static EventListenerWrapper wrapListener(VunglePubHandler handler, EventListener listener, CallContext context) {
+        static EventListenerWrapper wrapListener(VunglePubHandler handler, EventListener listener, CallHandler context) {
             EventListenerWrapper wrapper = handler.new EventListenerWrapper(listener, context);
             int i = position + 59;
             cursor = i % 128;
@@ -1433,15 +1433,15 @@ public abstract class AdapterHandlers extends AdapterHandle {
             return new String(chars);
         }
 
-        final class EventListenerWrapper implements Wrapper, EventListener {
+        final class EventListenerWrapper implements ListenerWrapper, EventListener {
             private static int cursor = 1;
             private static int position;
             private static char[] keyChars = {};
             private VunglePubHandler handler;
             private EventListener delegate;
-            private CallContext context;
+            private CallHandler context;
 
-            EventListenerWrapper(EventListener eventListener, CallContext context) {
+            EventListenerWrapper(EventListener eventListener, CallHandler context) {
                 this.handler = VunglePubHandler.this;
                 this.delegate = eventListener;
                 this.context = context;

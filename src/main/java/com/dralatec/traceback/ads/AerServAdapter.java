@@ -64,14 +64,14 @@ public final class AerServAdapter extends ScriptBridge {
 	}
 
 	@Override
-	public final String getSdkValue() {
+	public final String getValue() {
 		int seed = stateA + 19;
 		stateB = seed % 128;
 		int parity = seed % 2;
 		int one = 1;
 		if ((parity == 0 ? 1 : 0) != 1) {
 			if ((!hasSdkValue() ? 35 : 73) == 35) {
-				setSdkValue(getReflector().getFirstString(UrlBuilder.class, decode(0, 6, '\0').intern()));
+				setSdkValue(getAgent().getFirstString(UrlBuilder.class, decode(0, 6, '\0').intern()));
 			}
 		} else {
 			boolean present = hasSdkValue();
@@ -83,7 +83,7 @@ public final class AerServAdapter extends ScriptBridge {
 				throw thrown;
 			}
 			if (missing != 0) {
-				setSdkValue(getReflector().getFirstString(UrlBuilder.class, decode(0, 6, '\0').intern()));
+				setSdkValue(getAgent().getFirstString(UrlBuilder.class, decode(0, 6, '\0').intern()));
 			}
 		}
 		String value = getCachedSdkValue();
@@ -95,7 +95,7 @@ public final class AerServAdapter extends ScriptBridge {
 
 	// Maps an encoded class key to the SDK class it stands for.
 	@Override
-	final Class resolveClass(String name) {
+	final Class findType(String name) {
 		int hashCode = name.hashCode();
 		int altA = 21;
 		int altB = 20;
@@ -473,7 +473,7 @@ public final class AerServAdapter extends ScriptBridge {
 
 	// Functions exposed to scripts, keyed by their encoded names.
 	@Override
-	final Map<String, NativeFunction> createFunctions() {
+	final Map<String, NativeFunction> getFunctions() {
 		Map<String, NativeFunction> map = new HashMap<>();
 		AerServAdapter self = this;
 		map.put(decode(671, 24, '\u03ac').intern(), new NativeFunction() {

@@ -17,13 +17,13 @@ public final class AerServNetwork implements AdapterProvider {
     }
 
     @Override
-    public EncodedStrings2.Credentials getCredentials() {
-        return new EncodedStrings2.Credentials(decode("").intern(),
+    public Credentials getCredentials() {
+        return new Credentials(decode("").intern(),
                 decode("").intern());
     }
 
     @Override
-    public AdapterHandle createAdapter(IAgent agent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         return new AerServAdapter(decode("").intern(), agent);
     }
 

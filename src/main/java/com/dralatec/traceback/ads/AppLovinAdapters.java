@@ -45,7 +45,7 @@ public final class AppLovinAdapters {
         }
 
         @Override
-        public final AdapterConfig.Credentials getCredentials() {
+        public final Credentials getCredentials() {
             int before = branchStep + 117;
             branchState = before % 128;
             int parityBefore = before % 2;
@@ -56,7 +56,7 @@ public final class AppLovinAdapters {
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             int before = branchState + 7;
             branchStep = before % 128;
             int parityBefore = before % 2;
@@ -145,8 +145,8 @@ public final class AppLovinAdapters {
         }
 
         @Override
-        public final AdapterConfig.Credentials getCredentials() {
-            AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(decode("").intern(), decode("").intern());
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(decode("").intern(), decode("").intern());
             int next = branchState + 77;
             branchStep = next % 128;
             int parity = next % 2;
@@ -154,7 +154,7 @@ public final class AppLovinAdapters {
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             AppLovinBridge createAdapter = new AppLovinBridge(decode("").intern(), agent);
             int next = branchStep + 15;
             branchState = next % 128;

@@ -34,7 +34,7 @@ public final class AppTrackerProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdNetworkInfo.Credentials getCredentials() {
+    public final Credentials getCredentials() {
         int i = counter + 93;
         cursor = i % 128;
         if (i % 2 == 0) {
@@ -44,7 +44,7 @@ public final class AppTrackerProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdapterHandle createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent iAgent) {
         int i = counter + 89;
         cursor = i % 128;
         int i2 = cursor + 123;

@@ -1,7 +1,6 @@
 package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.LogUtils;
-import com.dralatec.traceback.ads.ViewEvents.ViewEventCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -44,8 +44,8 @@ final public class ChartboostAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdapterConfig.Credentials getCredentials() {
-        AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         int next = branchStep + 113;
         branchState = next % 128;
         if (next % 2 == 0) {
@@ -60,7 +60,7 @@ final public class ChartboostAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdapterHandle createAdapter(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         ChartboostBridge chartboostBridge = new ChartboostBridge(decode(null, null, 127, "").intern(), agent);
         int next = branchStep + 23;
         branchState = next % 128;

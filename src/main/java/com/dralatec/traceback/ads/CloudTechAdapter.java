@@ -69,7 +69,7 @@ public final class CloudTechAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdSdkConfig.Credentials getCredentials() {
+    public final Credentials getCredentials() {
         sequenceB = (sequenceA + 17) % 128;
         int next = sequenceB;
         if (next % 2 != 0) {

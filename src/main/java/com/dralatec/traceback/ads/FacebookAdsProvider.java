@@ -43,8 +43,8 @@ public final class FacebookAdsProvider implements AdapterProvider {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-        EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(
                 decode(27, 19, '\ub318').intern(), decode(46, 3, '\ub2ed').intern());
         int counter = state + 11;
         position = counter % 128;

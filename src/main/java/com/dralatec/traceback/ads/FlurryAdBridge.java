@@ -947,7 +947,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateCounter + 53;
             stateIndex = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString(new int[]{}, true,
                     "")
                     .intern());
@@ -1104,12 +1104,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                         .intern();
                 Object[] args = new Object[0];
                 args[0] = fan;
-                target.reportEvent(this, callHandler, event, args);
+                target.dispatch(this, callHandler, event, args);
                 if ((listener == null ? 0 : one) != 0) {
                     listener.onFetched(fan);
                 }
             } else {
-                bridge.reportEvent(this, handler,
+                bridge.dispatch(this, handler,
                         decodeString("")
                         .intern(), fan);
                 if ((listener != null ? 1 : zero) == 1) {
@@ -1131,7 +1131,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             String event = decodeString("")
                     .intern();
             int one = 1;
-            target.reportEvent(this, callHandler, event, fan);
+            target.dispatch(this, callHandler, event, fan);
             if ((listener != null ? 65 : 69) == 65) {
                 int step2 = stateIndex + 7;
                 stateCounter = step2 % 128;
@@ -1159,7 +1159,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = fan;
-            target.reportEvent(this, callHandler, event, args);
+            target.dispatch(this, callHandler, event, args);
             if ((listener != null ? 81 : 94) != 94) {
                 int step2 = stateIndex + 41;
                 stateCounter = step2 % 128;
@@ -1177,7 +1177,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onAppExit(FlurryAdNative fan) {
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), fan);
             if ((listener != null ? 0 : 1) == 0) {
@@ -1211,7 +1211,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateIndex + 117;
             stateCounter = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), fan);
             if ((listener != null ? 1 : 0) == 1) {
@@ -1239,12 +1239,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                             .intern();
                     Object[] args = new Object[0];
                     args[1] = fan;
-                    target.reportEvent(this, callHandler, event, args);
+                    target.dispatch(this, callHandler, event, args);
                     if ((listener != null ? 1 : 0) == 0) {
                         break forwarded;
                     }
                 } else {
-                    bridge.reportEvent(this, handler,
+                    bridge.dispatch(this, handler,
                             decodeString("")
                             .intern(), fan);
                     if (listener == null) {
@@ -1287,12 +1287,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = fan;
-                target.reportEvent(this, callHandler, event, args);
+                target.dispatch(this, callHandler, event, args);
                 if ((listener != null ? 85 : 78) != 85) {
                     return;
                 }
             } else {
-                bridge.reportEvent(this, handler,
+                bridge.dispatch(this, handler,
                         decodeString("")
                         .intern(), fan);
                 if (listener == null) {
@@ -1318,7 +1318,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateIndex + 115;
             stateCounter = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), fan);
             if ((listener == null ? 0 : 1) != 0) {
@@ -1353,12 +1353,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                     args[1] = fan;
                     args[1] = type;
                     args[2] = errorCode;
-                    target.reportEvent(this, callHandler, event, args);
+                    target.dispatch(this, callHandler, event, args);
                     if ((listener != null ? 1 : zero) == 0) {
                         break forwarded;
                     }
                 } else {
-                    bridge.reportEvent(this, handler,
+                    bridge.dispatch(this, handler,
                             decodeString("")
                             .intern(), fan, type, Integer.valueOf(errorCode));
                     if (listener == null) {
@@ -1447,7 +1447,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateIndex + 93;
             stateCounter = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), interstitial);
             if ((listener != null ? 1 : 0) == 1) {
@@ -1460,7 +1460,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onRendered(FlurryAdInterstitial interstitial) {
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), interstitial);
             if ((listener != null ? 0 : 1) == 0) {
@@ -1484,7 +1484,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             String event = decodeString("")
                     .intern();
             int one = 1;
-            target.reportEvent(this, handler, event, interstitial);
+            target.dispatch(this, handler, event, interstitial);
             if ((listener != null ? 0 : 1) == 0) {
                 listener.onDisplay(interstitial);
             }
@@ -1502,7 +1502,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onClose(FlurryAdInterstitial interstitial) {
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), interstitial);
             if ((listener == null ? 83 : 0) == 0) {
@@ -1531,7 +1531,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             String event = decodeString("")
                     .intern();
             int one = 1;
-            target.reportEvent(this, handler, event, interstitial);
+            target.dispatch(this, handler, event, interstitial);
             FlurryAdInterstitialListener wrapped = listener;
             if (wrapped != null) {
                 wrapped.onAppExit(interstitial);
@@ -1554,7 +1554,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onClicked(FlurryAdInterstitial interstitial) {
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), interstitial);
             if ((listener == null ? 1 : 0) != 1) {
@@ -1576,7 +1576,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateIndex + 67;
             stateCounter = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler,
+            bridge.dispatch(this, handler,
                     decodeString("")
                     .intern(), interstitial);
             if ((listener != null ? 81 : 45) != 45) {
@@ -1598,7 +1598,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int one = 1;
             args[1] = type;
             args[2] = errorCode;
-            target.reportEvent(this, handler, event, args);
+            target.dispatch(this, handler, event, args);
             if ((listener != null ? 0 : 1) == 0) {
                 int step = stateCounter + 43;
                 stateIndex = step % 128;
@@ -1711,12 +1711,12 @@ public final class FlurryAdBridge extends ScriptBridge {
             int marker = step % 2 != 0 ? 10 : 45;
             int zero = 0;
             if (marker != 45) {
-                bridge.reportEvent(this, handler, decodeString(0, 43, '\u02f9').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(0, 43, '\u02f9').intern(), banner);
                 if ((listener != null ? 1 : zero) == 1) {
                     listener.onFetched(banner);
                 }
             } else {
-                bridge.reportEvent(this, handler, decodeString(0, 32, '\u02f9').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(0, 32, '\u02f9').intern(), banner);
                 if (listener != null) {
                     listener.onFetched(banner);
                 }
@@ -1731,7 +1731,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             int step = stateCounter + 101;
             stateIndex = step % 128;
             int parity = step % 2;
-            bridge.reportEvent(this, handler, decodeString(32, 33, '\u6430').intern(), banner);
+            bridge.dispatch(this, handler, decodeString(32, 33, '\u6430').intern(), banner);
             if ((listener != null ? 1 : 0) == 1) {
                 int step2 = stateCounter + 71;
                 stateIndex = step2 % 128;
@@ -1764,12 +1764,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                 String event = decodeString(95, 68, '\0').intern();
                 Object[] args = new Object[1];
                 args[1] = banner;
-                target.reportEvent(this, callHandler, event, args);
+                target.dispatch(this, callHandler, event, args);
                 if ((listener != null ? 74 : 73) != 74) {
                     return;
                 }
             } else {
-                bridge.reportEvent(this, handler, decodeString(65, 39, '\0').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(65, 39, '\0').intern(), banner);
                 if ((listener != null ? 40 : 66) == 66) {
                     return;
                 }
@@ -1787,12 +1787,12 @@ public final class FlurryAdBridge extends ScriptBridge {
             int marker = step % 2 == 0 ? 10 : 93;
             int zero = 0;
             if (marker != 10) {
-                bridge.reportEvent(this, handler, decodeString(104, 40, '\uaca6').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(104, 40, '\uaca6').intern(), banner);
                 if ((listener != null ? 0 : 1) == 0) {
                     listener.onCloseFullscreen(banner);
                 }
             } else {
-                bridge.reportEvent(this, handler, decodeString(122, 83, '\uaca6').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(122, 83, '\uaca6').intern(), banner);
                 if (listener != null) {
                     listener.onCloseFullscreen(banner);
                 }
@@ -1815,7 +1815,7 @@ public final class FlurryAdBridge extends ScriptBridge {
             stateCounter = step % 128;
             forwarded: {
                 if ((step % 2 != 0 ? 1 : 0) != 1) {
-                    bridge.reportEvent(this, handler, decodeString(144, 32, '\0').intern(), banner);
+                    bridge.dispatch(this, handler, decodeString(144, 32, '\0').intern(), banner);
                     if ((listener != null ? 0 : 1) == 1) {
                         break forwarded;
                     }
@@ -1825,7 +1825,7 @@ public final class FlurryAdBridge extends ScriptBridge {
                     String event = decodeString(27765, 5, '\0').intern();
                     Object[] args = new Object[1];
                     args[1] = banner;
-                    target.reportEvent(this, callHandler, event, args);
+                    target.dispatch(this, callHandler, event, args);
                     if (listener == null) {
                         break forwarded;
                     }
@@ -1857,7 +1857,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onClicked(FlurryAdBanner banner) {
-            bridge.reportEvent(this, handler, decodeString(176, 32, '\ue869').intern(), banner);
+            bridge.dispatch(this, handler, decodeString(176, 32, '\ue869').intern(), banner);
             if ((listener != null ? 0 : 1) == 0) {
                 int step = stateCounter + 103;
                 stateIndex = step % 128;
@@ -1889,12 +1889,12 @@ public final class FlurryAdBridge extends ScriptBridge {
                 String event = decodeString(2542, 98, '\ua6c8').intern();
                 Object[] args = new Object[0];
                 args[0] = banner;
-                target.reportEvent(this, callHandler, event, args);
+                target.dispatch(this, callHandler, event, args);
                 if (listener != null) {
                     listener.onVideoCompleted(banner);
                 }
             } else {
-                bridge.reportEvent(this, handler, decodeString(208, 39, '\ua6c8').intern(), banner);
+                bridge.dispatch(this, handler, decodeString(208, 39, '\ua6c8').intern(), banner);
                 if ((listener != null ? 96 : 7) != 7) {
                     listener.onVideoCompleted(banner);
                 }
@@ -1914,7 +1914,7 @@ public final class FlurryAdBridge extends ScriptBridge {
 
         @Override
         public void onError(FlurryAdBanner banner, FlurryAdErrorType type, int errorCode) {
-            bridge.reportEvent(this, handler, decodeString(208, 39, '\ua6c8').intern(), banner, type, Integer.valueOf(errorCode));
+            bridge.dispatch(this, handler, decodeString(208, 39, '\ua6c8').intern(), banner, type, Integer.valueOf(errorCode));
             if ((listener != null ? 93 : 82) == 93) {
                 int step = stateCounter + 11;
                 stateIndex = step % 128;

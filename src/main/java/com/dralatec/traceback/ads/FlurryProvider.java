@@ -46,8 +46,8 @@ public final class FlurryProvider implements AdapterProvider {
     }
 
     @Override
-    public final EncodedStrings2.Credentials getCredentials() {
-        EncodedStrings2.Credentials credentials = new EncodedStrings2.Credentials(decode("").intern(), decode("").intern());
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(decode("").intern(), decode("").intern());
         int counter = position + 3;
         state = counter % 128;
         if (counter % 2 == 0) {

@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * Adapter code for mediating between Heyzap SDK and the analytics agent.
  */
-public abstract class HeyzapMediationAdapter extends AdapterHandle {
+public abstract class HeyzapMediationAdapter extends ScriptBridge {
 
     HeyzapMediationAdapter(String s, IAgent iAgent, byte b) {
         this(s, iAgent);
@@ -59,7 +59,7 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getValue() {
         int step = counter + 117;
         scratch = step % 128;
         String version;
@@ -223,13 +223,13 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
         private static long period = -4424486326526615247L;
         private HeyzapMediationAdapter adapter = HeyzapMediationAdapter.this;
         private AbstractActivity.AdActionListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        ActionListenerBridge(AbstractActivity.AdActionListener adActionListener, BridgeContext bridgeContext, byte b) {
+        ActionListenerBridge(AbstractActivity.AdActionListener adActionListener, CallHandler bridgeContext, byte b) {
             this(adActionListener, bridgeContext);
         }
 
-        private ActionListenerBridge(AbstractActivity.AdActionListener adActionListener, BridgeContext bridgeContext) {
+        private ActionListenerBridge(AbstractActivity.AdActionListener adActionListener, CallHandler bridgeContext) {
             this.listener = adActionListener;
             this.context = bridgeContext;
         }
@@ -470,13 +470,13 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
         private static boolean prototype = true;
         private HeyzapMediationAdapter adapter = HeyzapMediationAdapter.this;
         private HeyzapAds.OnStatusListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        StatusListenerBridge(HeyzapAds.OnStatusListener onStatusListener, BridgeContext bridgeContext, byte b) {
+        StatusListenerBridge(HeyzapAds.OnStatusListener onStatusListener, CallHandler bridgeContext, byte b) {
             this(onStatusListener, bridgeContext);
         }
 
-        private StatusListenerBridge(HeyzapAds.OnStatusListener onStatusListener, BridgeContext bridgeContext) {
+        private StatusListenerBridge(HeyzapAds.OnStatusListener onStatusListener, CallHandler bridgeContext) {
             this.listener = onStatusListener;
             this.context = bridgeContext;
         }
@@ -684,11 +684,11 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
     }
 
     @Override
-    Map<String, AdapterHandle.NativeFunction> getFunctions() {
-        Map<String, AdapterHandle.NativeFunction> map = new HashMap<>();
-        map.put(decode(217, 17, '\0').intern(), new AdapterHandle.NativeFunction() {
+    Map<String, ScriptBridge.NativeFunction> getFunctions() {
+        Map<String, ScriptBridge.NativeFunction> map = new HashMap<>();
+        map.put(decode(217, 17, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 String str = (String) list.get(0);
                 int index = -1;
                 switch (str.hashCode()) {
@@ -751,9 +751,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 }
             }
         });
-        map.put(decode(234, 18, '\0').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(234, 18, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 String str = (String) list.get(0);
                 int step = counter + 75;
                 scratch = step % 128;
@@ -783,9 +783,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return type;
             }
         });
-        map.put(decode(252, 19, '\ue051').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(252, 19, '\ue051').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 String str = (String) list.get(0);
                 int step = counter + 37;
                 scratch = step % 128;
@@ -852,9 +852,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 }
             }
         });
-        map.put(decode(271, 15, '\u1bcb').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(271, 15, '\u1bcb').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) list.get(0);
                 int step = scratch + 47;
                 counter = step % 128;
@@ -868,9 +868,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return Double.valueOf(pricingValue);
             }
         });
-        map.put(decode(286, 15, '\0').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(286, 15, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdModel adModel = (AdModel) list.get(0);
                 int step = scratch + 43;
                 counter = step % 128;
@@ -884,9 +884,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return creativeType;
             }
         });
-        map.put(decode(301, 6, '\0').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(301, 6, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdModel adModel = (AdModel) list.get(0);
                 int step = counter + 17;
                 scratch = step % 128;
@@ -900,9 +900,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return tag;
             }
         });
-        map.put(decode(307, 9, '\u5613').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(307, 9, '\u5613').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdModel adModel = (AdModel) list.get(0);
                 int step = counter + 93;
                 scratch = step % 128;
@@ -914,9 +914,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return adUnit;
             }
         });
-        map.put(decode(316, 14, '\u5b14').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(316, 14, '\u5b14').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdModel adModel = (AdModel) list.get(0);
                 int step = counter + 81;
                 scratch = step % 128;
@@ -934,9 +934,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return gamePackage;
             }
         });
-        map.put(decode(330, 12, '\0').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(330, 12, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdModel adModel = (AdModel) list.get(0);
                 int step = counter + 57;
                 scratch = step % 128;
@@ -950,9 +950,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return actionUrl;
             }
         });
-        map.put(decode(342, 24, '\u0279').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(342, 24, '\u0279').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 ActionListenerBridge actionListenerBridge = new ActionListenerBridge((AbstractActivity.AdActionListener) list.get(0), bridgeContext, (byte) 0);
                 int step = scratch + 95;
                 counter = step % 128;
@@ -963,9 +963,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return actionListenerBridge;
             }
         });
-        map.put(decode(366, 24, '\ucd83').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(366, 24, '\ucd83').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 StatusListenerBridge statusListenerBridge = new StatusListenerBridge((HeyzapAds.OnStatusListener) list.get(0), bridgeContext, (byte) 0);
                 int step = scratch + 97;
                 counter = step % 128;
@@ -976,9 +976,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return statusListenerBridge;
             }
         });
-        map.put(decode(390, 22, '\u6267').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(390, 22, '\u6267').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 BannerListenerBridge bannerListenerBridge = new BannerListenerBridge((HeyzapAds.BannerListener) list.get(0), bridgeContext, (byte) 0);
                 int step = counter + 21;
                 scratch = step % 128;
@@ -989,9 +989,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return bannerListenerBridge;
             }
         });
-        map.put(decode(412, 14, '\ucfe2').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(412, 14, '\ucfe2').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 int step = counter + 117;
                 scratch = step % 128;
                 String publisherId = HeyzapAds.config.publisherId;
@@ -1004,9 +1004,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                 return publisherId;
             }
         });
-        map.put(decode(426, 14, '\0').intern(), new AdapterHandle.NativeFunction() {
+        map.put(decode(426, 14, '\0').intern(), new ScriptBridge.NativeFunction() {
             @Override
-            public final Object call(List<Object> list, BridgeContext bridgeContext) {
+            public final Object call(List<Object> list, CallHandler bridgeContext) {
                 AdImpressionData adImpressionData = (AdImpressionData) list.get(0);
                 int step = counter + 11;
                 scratch = step % 128;
@@ -1032,13 +1032,13 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
         private static long longKey = -7013893147678321197L;
         private HeyzapMediationAdapter adapter = HeyzapMediationAdapter.this;
         private HeyzapAds.BannerListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        BannerListenerBridge(HeyzapAds.BannerListener bannerListener, BridgeContext bridgeContext, byte b) {
+        BannerListenerBridge(HeyzapAds.BannerListener bannerListener, CallHandler bridgeContext, byte b) {
             this(bannerListener, bridgeContext);
         }
 
-        private BannerListenerBridge(HeyzapAds.BannerListener bannerListener, BridgeContext bridgeContext) {
+        private BannerListenerBridge(HeyzapAds.BannerListener bannerListener, CallHandler bridgeContext) {
             this.listener = bannerListener;
             this.context = bridgeContext;
         }
@@ -1393,11 +1393,11 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
         }
 
         @Override
-        final Map<String, AdapterHandle.NativeFunction> getFunctions() {
-            Map<String, AdapterHandle.NativeFunction> functions = super.getFunctions();
-            functions.put(decodeInneractive(477, 12, '\u2f5a').intern(), new AdapterHandle.NativeFunction() {
+        final Map<String, ScriptBridge.NativeFunction> getFunctions() {
+            Map<String, ScriptBridge.NativeFunction> functions = super.getFunctions();
+            functions.put(decodeInneractive(477, 12, '\u2f5a').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) list.get(0);
                     int step = adapterScratch + 117;
                     adapterCounter = step % 128;
@@ -1411,9 +1411,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return adContent;
                 }
             });
-            functions.put(decodeInneractive(489, 9, '\ue80b').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(489, 9, '\ue80b').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) list.get(0);
                     int step = adapterCounter + 5;
                     adapterScratch = step % 128;
@@ -1423,9 +1423,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return Boolean.valueOf(videoAd);
                 }
             });
-            functions.put(decodeInneractive(498, 25, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(498, 25, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) list.get(0);
                     int step = adapterCounter + 23;
                     adapterScratch = step % 128;
@@ -1438,9 +1438,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return inneractiveUnitController;
                 }
             });
-            functions.put(decodeInneractive(523, 18, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(523, 18, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveAdSpot adSpot = (InneractiveAdSpot) list.get(0);
                     int step = adapterCounter + 65;
                     adapterScratch = step % 128;
@@ -1453,9 +1453,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return clickThroughUrl;
                 }
             });
-            functions.put(decodeInneractive(541, 9, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(541, 9, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) list.get(0);
                     int step = adapterScratch + 121;
                     adapterCounter = step % 128;
@@ -1473,9 +1473,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return adSpot;
                 }
             });
-            functions.put(decodeInneractive(550, 17, '\uc8fd').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(550, 17, '\uc8fd').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) list.get(0);
                     int step = adapterScratch + 55;
                     adapterCounter = step % 128;
@@ -1488,9 +1488,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return eventsListener;
                 }
             });
-            functions.put(decodeInneractive(567, 28, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(567, 28, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveUnitController controller = (InneractiveUnitController) list.get(0);
                     int step = adapterScratch + 77;
                     adapterCounter = step % 128;
@@ -1502,9 +1502,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return inneractiveContentController;
                 }
             });
-            functions.put(decodeInneractive(595, 9, '\udacc').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(595, 9, '\udacc').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveFullscreenAdActivity activity = (InneractiveFullscreenAdActivity) list.get(0);
                     int step = adapterCounter + 97;
                     adapterScratch = step % 128;
@@ -1518,9 +1518,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return viewGroup;
                 }
             });
-            functions.put(decodeInneractive(604, 17, '\u15cd').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(604, 17, '\u15cd').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveContentController controller = (InneractiveContentController) list.get(0);
                     InneractiveContentController.EventsListener eventsListener = (InneractiveContentController.EventsListener) list.get(1);
                     int step = adapterScratch + 49;
@@ -1533,9 +1533,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return null;
                 }
             });
-            functions.put(decodeInneractive(621, 29, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(621, 29, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InneractiveFullscreenVideoContentController controller = (InneractiveFullscreenVideoContentController) list.get(0);
                     int step = adapterScratch + 103;
                     adapterCounter = step % 128;
@@ -1549,9 +1549,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return videoContentListener;
                 }
             });
-            functions.put(decodeInneractive(650, 28, '\0').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(650, 28, '\0').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     VideoListenerBridge videoListenerBridge = new VideoListenerBridge((VideoContentListener) list.get(0), bridgeContext, (byte) 0);
                     int step = adapterCounter + 123;
                     adapterScratch = step % 128;
@@ -1562,9 +1562,9 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
                     return videoListenerBridge;
                 }
             });
-            functions.put(decodeInneractive(678, 31, '\u78d8').intern(), new AdapterHandle.NativeFunction() {
+            functions.put(decodeInneractive(678, 31, '\u78d8').intern(), new ScriptBridge.NativeFunction() {
                 @Override
-                public final Object call(List<Object> list, BridgeContext bridgeContext) {
+                public final Object call(List<Object> list, CallHandler bridgeContext) {
                     InternalBrowserBridge internalBrowserBridge = new InternalBrowserBridge((InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), bridgeContext, (byte) 0);
                     int step = adapterCounter + 29;
                     adapterScratch = step % 128;
@@ -1594,13 +1594,13 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
             private static int[] browserKey = {};
             private InneractiveAdapter adapter = InneractiveAdapter.this;
             private InneractiveInternalBrowserActivity.InternalBrowserListener listener;
-            private BridgeContext context;
+            private CallHandler context;
 
-            InternalBrowserBridge(InneractiveInternalBrowserActivity.InternalBrowserListener internalBrowserListener, BridgeContext bridgeContext, byte b) {
+            InternalBrowserBridge(InneractiveInternalBrowserActivity.InternalBrowserListener internalBrowserListener, CallHandler bridgeContext, byte b) {
                 this(internalBrowserListener, bridgeContext);
             }
 
-            private InternalBrowserBridge(InneractiveInternalBrowserActivity.InternalBrowserListener internalBrowserListener, BridgeContext bridgeContext) {
+            private InternalBrowserBridge(InneractiveInternalBrowserActivity.InternalBrowserListener internalBrowserListener, CallHandler bridgeContext) {
                 this.listener = internalBrowserListener;
                 this.context = bridgeContext;
             }
@@ -1691,13 +1691,13 @@ public abstract class HeyzapMediationAdapter extends AdapterHandle {
             private static int coast = 151;
             private InneractiveAdapter adapter = InneractiveAdapter.this;
             private VideoContentListener listener;
-            private BridgeContext context;
+            private CallHandler context;
 
-            VideoListenerBridge(VideoContentListener videoContentListener, BridgeContext bridgeContext, byte b) {
+            VideoListenerBridge(VideoContentListener videoContentListener, CallHandler bridgeContext, byte b) {
                 this(videoContentListener, bridgeContext);
             }
 
-            private VideoListenerBridge(VideoContentListener videoContentListener, BridgeContext bridgeContext) {
+            private VideoListenerBridge(VideoContentListener videoContentListener, CallHandler bridgeContext) {
                 this.listener = videoContentListener;
                 this.context = bridgeContext;
             }

@@ -60,7 +60,7 @@ public abstract class HyprMXBridge extends ScriptBridge {
     }
     
     @Override
-    public final String getVersion() {
+    public final String getValue() {
         int step = stateIndex + 125;
         stateCounter = step % 128;
         int stepParity = step % 2;

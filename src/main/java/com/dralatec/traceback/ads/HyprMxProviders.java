@@ -33,15 +33,15 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public AdapterInfo.Credentials getCredentials() {
-            AdapterInfo.Credentials credentials = new AdapterInfo.Credentials(decode(new int[]{}, true, "").intern(), decode(new int[]{}, true, "").intern());
+        public Credentials getCredentials() {
+            Credentials credentials = new Credentials(decode(new int[]{}, true, "").intern(), decode(new int[]{}, true, "").intern());
             int count = tempCounter + 89;
             stepIndex = count % 128;
             return credentials;
         }
 
         @Override
-        public NetworkAdapter createAdapter(IAgent agent) {
+        public ScriptBridge createAdapter(IAgent agent) {
             HyprMXBridge.AdBridge bridge = new HyprMXBridge.AdBridge(decode(new int[]{}, false, "").intern(), agent);
             int count = tempCounter + 49;
             stepIndex = count % 128;
@@ -162,8 +162,8 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public AdapterInfo.Credentials getCredentials() {
-            AdapterInfo.Credentials credentials = new AdapterInfo.Credentials(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
+        public Credentials getCredentials() {
+            Credentials credentials = new Credentials(decodeString(null, null, 127, "").intern(), decodeString(null, null, 127, "").intern());
             int count = stepIndex + 53;
             tempCounter = count % 128;
             if (count % 2 == 0) {
@@ -174,7 +174,7 @@ public final class HyprMxProviders {
         }
 
         @Override
-        public NetworkAdapter createAdapter(IAgent agent) {
+        public ScriptBridge createAdapter(IAgent agent) {
             HyprMXBridge.OfferBridge bridge = new HyprMXBridge.OfferBridge(decodeString(null, null, 127, "").intern(), agent);
             int count = tempCounter + 23;
             stepIndex = count % 128;

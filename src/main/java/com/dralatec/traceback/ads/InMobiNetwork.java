@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * Library for InMobi
  */
-public final class InMobiNetwork extends AdapterHandle {
+public final class InMobiNetwork extends ScriptBridge {
     private static int stateA;
     private static int stateB = 1;
     private static char[] decodeTable;
@@ -360,7 +360,7 @@ public final class InMobiNetwork extends AdapterHandle {
     }
 
     @Override
-    public final String getSdkVersion() {
+    public final String getValue() {
         int next = stateA + 125;
         stateB = next % 128;
         int parity = next % 2;
@@ -378,77 +378,77 @@ public final class InMobiNetwork extends AdapterHandle {
 
         map.put(decodeString(507, 12, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.loadIdentifier();
             }
         });
 
         map.put(decodeString(519, 30, '\u06bd').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newInterstitialV2Listener(network, (InMobiInterstitial.InterstitialAdListener2) args.get(0), context);
             }
         });
 
         map.put(decodeString(549, 35, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newInterstitialListener(network, (InterstitialAdEventListener) args.get(0), context);
             }
         });
 
         map.put(decodeString(584, 24, '\u84db').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newBannerV2Listener(network, (InMobiBanner.BannerAdListener) args.get(0), context);
             }
         });
 
         map.put(decodeString(608, 29, '\ue395').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newBannerListener(network, (BannerAdEventListener) args.get(0), context);
             }
         });
 
         map.put(decodeString(637, 29, '\u1087').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newNativeListener(network, (NativeAdEventListener) args.get(0), context);
             }
         });
 
         map.put(decodeString(666, 26, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.newVideoListener(network, (VideoEventListener) args.get(0), context);
             }
         });
 
         map.put(decodeString(692, 20, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.resolvePlacementType((String) args.get(0));
             }
         });
 
         map.put(decodeString(712, 19, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.resolveMarkupType((String) args.get(0));
             }
         });
 
         map.put(decodeString(731, 12, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.readDataModel((AdContainer) args.get(0));
             }
         });
 
         map.put(decodeString(743, 17, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> args, BridgeContext context) {
+            public final Object call(List<Object> args, CallHandler context) {
                 return InMobiNetwork.resolveCreativeType((String) args.get(0));
             }
         });
@@ -492,7 +492,7 @@ public final class InMobiNetwork extends AdapterHandle {
         }
     }
 
-    static InterstitialV2Listener newInterstitialV2Listener(InMobiNetwork network, InMobiInterstitial.InterstitialAdListener2 listener, BridgeContext context) {
+    static InterstitialV2Listener newInterstitialV2Listener(InMobiNetwork network, InMobiInterstitial.InterstitialAdListener2 listener, CallHandler context) {
         InterstitialV2Listener wrapper = network.new InterstitialV2Listener(listener, context);
         int next = stateA + 71;
         stateB = next % 128;
@@ -500,7 +500,7 @@ public final class InMobiNetwork extends AdapterHandle {
         return wrapper;
     }
 
-    static InterstitialListener newInterstitialListener(InMobiNetwork network, InterstitialAdEventListener listener, BridgeContext context) {
+    static InterstitialListener newInterstitialListener(InMobiNetwork network, InterstitialAdEventListener listener, CallHandler context) {
         InterstitialListener wrapper = network.new InterstitialListener(listener, context);
         int next = stateA + 7;
         stateB = next % 128;
@@ -508,7 +508,7 @@ public final class InMobiNetwork extends AdapterHandle {
         return wrapper;
     }
 
-    static BannerV2Listener newBannerV2Listener(InMobiNetwork network, InMobiBanner.BannerAdListener listener, BridgeContext context) {
+    static BannerV2Listener newBannerV2Listener(InMobiNetwork network, InMobiBanner.BannerAdListener listener, CallHandler context) {
         BannerV2Listener wrapper = network.new BannerV2Listener(listener, context);
         int next = stateA + 39;
         stateB = next % 128;
@@ -523,7 +523,7 @@ public final class InMobiNetwork extends AdapterHandle {
         return wrapper;
     }
 
-    static BannerListener newBannerListener(InMobiNetwork network, BannerAdEventListener listener, BridgeContext context) {
+    static BannerListener newBannerListener(InMobiNetwork network, BannerAdEventListener listener, CallHandler context) {
         BannerListener wrapper = network.new BannerListener(listener, context);
         int next = stateB + 115;
         stateA = next % 128;
@@ -538,7 +538,7 @@ public final class InMobiNetwork extends AdapterHandle {
         return wrapper;
     }
 
-    static NativeListener newNativeListener(InMobiNetwork network, NativeAdEventListener listener, BridgeContext context) {
+    static NativeListener newNativeListener(InMobiNetwork network, NativeAdEventListener listener, CallHandler context) {
         NativeListener wrapper = network.new NativeListener(listener, context);
         int next = stateA + 71;
         stateB = next % 128;
@@ -546,7 +546,7 @@ public final class InMobiNetwork extends AdapterHandle {
         return wrapper;
     }
 
-    static VideoListener2 newVideoListener(InMobiNetwork network, VideoEventListener listener, BridgeContext context) {
+    static VideoListener2 newVideoListener(InMobiNetwork network, VideoEventListener listener, CallHandler context) {
         VideoListener2 wrapper = network.new VideoListener2(listener, context);
         int next = stateA + 123;
         stateB = next % 128;
@@ -749,9 +749,9 @@ public final class InMobiNetwork extends AdapterHandle {
         private static char[] decodeTable = {};
         private final InMobiNetwork network = InMobiNetwork.this;
         private VideoEventListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        VideoListener2(VideoEventListener listener, BridgeContext context) {
+        VideoListener2(VideoEventListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -938,9 +938,9 @@ public final class InMobiNetwork extends AdapterHandle {
         private static long decodeKey = -1639799071980832074L;
         private final InMobiNetwork network = InMobiNetwork.this;
         private NativeAdEventListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        NativeListener(NativeAdEventListener listener, BridgeContext context) {
+        NativeListener(NativeAdEventListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1296,7 +1296,7 @@ public final class InMobiNetwork extends AdapterHandle {
         private static long decodeKey;
         private final InMobiNetwork network = InMobiNetwork.this;
         private InterstitialAdEventListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
         static {
             try {
@@ -1310,7 +1310,7 @@ public final class InMobiNetwork extends AdapterHandle {
             }
         }
 
-        InterstitialListener(InterstitialAdEventListener listener, BridgeContext context) {
+        InterstitialListener(InterstitialAdEventListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1649,9 +1649,9 @@ public final class InMobiNetwork extends AdapterHandle {
         private static long decodeKey = -6735967841797908851L;
         private final InMobiNetwork network = InMobiNetwork.this;
         private InMobiInterstitial.InterstitialAdListener2 listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        InterstitialV2Listener(InMobiInterstitial.InterstitialAdListener2 listener, BridgeContext context) {
+        InterstitialV2Listener(InMobiInterstitial.InterstitialAdListener2 listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -1962,9 +1962,9 @@ public final class InMobiNetwork extends AdapterHandle {
         private static int[] decodeTable = {};
         private final InMobiNetwork network = InMobiNetwork.this;
         private BannerAdEventListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        BannerListener(BannerAdEventListener listener, BridgeContext context) {
+        BannerListener(BannerAdEventListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -2277,9 +2277,9 @@ public final class InMobiNetwork extends AdapterHandle {
         private static char[] decodeTable = {};
         private final InMobiNetwork network = InMobiNetwork.this;
         private InMobiBanner.BannerAdListener listener;
-        private BridgeContext context;
+        private CallHandler context;
 
-        BannerV2Listener(InMobiBanner.BannerAdListener listener, BridgeContext context) {
+        BannerV2Listener(InMobiBanner.BannerAdListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }

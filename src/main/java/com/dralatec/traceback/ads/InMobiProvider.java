@@ -29,15 +29,15 @@ public final class InMobiProvider implements AdapterProvider {
     }
 
     @Override
-    public AdapterInfo.Credentials getCredentials() {
-        AdapterInfo.Credentials credentials = new AdapterInfo.Credentials(decodeString(182, true, "", 17, 17).intern(), decodeString(125, true, "", 3, 2).intern());
+    public Credentials getCredentials() {
+        Credentials credentials = new Credentials(decodeString(182, true, "", 17, 17).intern(), decodeString(125, true, "", 3, 2).intern());
         int count = stepIndex + 61;
         tempCounter = count % 128;
         return credentials;
     }
 
     @Override
-    public NetworkAdapter createAdapter(IAgent agent) {
+    public ScriptBridge createAdapter(IAgent agent) {
         InMobiNetwork network = new InMobiNetwork(decodeString(184, true, "", 6, 6).intern(), agent);
         int count = tempCounter + 99;
         stepIndex = count % 128;

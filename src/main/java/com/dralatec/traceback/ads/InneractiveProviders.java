@@ -45,15 +45,15 @@ public final class InneractiveProviders {
         }
 
         @Override
-        public final AdNetworkInfo.Credentials getCredentials() {
-            AdNetworkInfo.Credentials credentials = new AdNetworkInfo.Credentials(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
             int i = counter + 39;
             cursor = i % 128;
             return credentials;
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent iAgent) {
+        public final ScriptBridge createAdapter(IAgent iAgent) {
             EncodedStrings.InterstitialBridge interstitialBridge = new EncodedStrings.InterstitialBridge(decode(null, null, 127, "").intern(), iAgent);
             int i = cursor + 53;
             counter = i % 128;
@@ -147,15 +147,15 @@ public final class InneractiveProviders {
         }
 
         @Override
-        public final AdNetworkInfo.Credentials getCredentials() {
-            AdNetworkInfo.Credentials credentials = new AdNetworkInfo.Credentials(decode(new int[]{}, 25).intern(), decode(new int[]{}, 3).intern());
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(decode(new int[]{}, 25).intern(), decode(new int[]{}, 3).intern());
             int i = cursor + 21;
             counter = i % 128;
             return credentials;
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent iAgent) {
+        public final ScriptBridge createAdapter(IAgent iAgent) {
             EncodedStrings.AdAccessorHelper adAccessorHelper = new EncodedStrings.AdAccessorHelper(decode(new int[]{}, 13).intern(), iAgent);
             int i = counter + 59;
             cursor = i % 128;

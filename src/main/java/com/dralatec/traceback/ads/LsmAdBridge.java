@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class LsmAdBridge extends AdapterHandle {
+public final class LsmAdBridge extends ScriptBridge {
   private static char[] encodedChars;
   private static long xorKey;
 
@@ -119,122 +119,122 @@ public final class LsmAdBridge extends AdapterHandle {
     final LsmAdBridge bridge = this;
     functions.put(decode(1003, 15, '\uf6da').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((VASTAdRepresentation) args.get(0)).getClickThrough();
       }
     });
     functions.put(decode(1018, 19, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return Utils.decompress((byte[]) args.get(0));
       }
     });
     functions.put(decode(1037, 18, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return StringUtils.containsIgnoreCase((String) args.get(0), (String) args.get(1));
       }
     });
     functions.put(decode(1055, 15, '\uf2db').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return accessSlotType((String) args.get(0));
       }
     });
     functions.put(decode(1070, 22, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return accessIntegrationType((String) args.get(0));
       }
     });
     functions.put(decode(1092, 22, '\u4e08').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((InterstitialSlot) args.get(0)).getSlotTag();
       }
     });
     functions.put(decode(1114, 13, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return accessAdType((String) args.get(0));
       }
     });
     functions.put(decode(1127, 19, '\ue425').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((MRAIDController) args.get(0)).isInterstitial();
       }
     });
     functions.put(decode(1146, 31, '\uc21a').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((MRAIDController) args.get(0)).getPlacementType();
       }
     });
     functions.put(decode(1177, 21, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return accessPlacementType((String) args.get(0));
       }
     });
     functions.put(decode(1198, 17, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((AdView) args.get(0)).getListener();
       }
     });
     functions.put(decode(1215, 17, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         ((AdView) args.get(0)).setListener((AdListener) args.get(1));
         return null;
       }
     });
     functions.put(decode(1232, 18, '\ube17').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((SlotContext) args.get(0)).getSlotType();
       }
     });
     functions.put(decode(1250, 17, '\uf7d0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((SlotContext) args.get(0)).getSlotUrl();
       }
     });
     functions.put(decode(1267, 17, '\u5be9').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((SlotContext) args.get(0)).getSlotTag();
       }
     });
     functions.put(decode(1284, 25, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return ((SlotContext) args.get(0)).getSlotQueryParams();
       }
     });
     functions.put(decode(1309, 39, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return bridge.new VastListenerWrapper((VASTVideoViewController.VASTVideoViewControllerListener) args.get(0), context);
       }
     });
     functions.put(decode(1348, 25, '\0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return bridge.new MraidListenerWrapper((MRAIDViewListener) args.get(0), context);
       }
     });
     functions.put(decode(1373, 35, '\uadb0').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return bridge.new InterstitialListenerWrapper((InterstitialAdapterListener) args.get(0), context);
       }
     });
     functions.put(decode(1408, 20, '\u5ccd').intern(), new NativeFunction() {
       @Override
-      public final Object call(List<Object> args, BridgeContext context) {
+      public final Object call(List<Object> args, CallHandler context) {
         return bridge.new SlotListenerWrapper((SlotListener) args.get(0), context);
       }
     });
@@ -297,8 +297,8 @@ public final class LsmAdBridge extends AdapterHandle {
     private static char key0 = '\u090b';
     private LsmAdBridge owner = LsmAdBridge.this;
     private VASTVideoViewController.VASTVideoViewControllerListener listener;
-    private BridgeContext callContext;
-    VastListenerWrapper(VASTVideoViewController.VASTVideoViewControllerListener listener, BridgeContext callContext) {
+    private CallHandler callContext;
+    VastListenerWrapper(VASTVideoViewController.VASTVideoViewControllerListener listener, CallHandler callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -358,8 +358,8 @@ public final class LsmAdBridge extends AdapterHandle {
     private static int charShift = 146;
     private LsmAdBridge owner = LsmAdBridge.this;
     private MRAIDViewListener listener;
-    private BridgeContext callContext;
-    MraidListenerWrapper(MRAIDViewListener listener, BridgeContext callContext) {
+    private CallHandler callContext;
+    MraidListenerWrapper(MRAIDViewListener listener, CallHandler callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -431,8 +431,8 @@ public final class LsmAdBridge extends AdapterHandle {
     private static boolean useBytes = true;
     private LsmAdBridge owner = LsmAdBridge.this;
     private InterstitialAdapterListener listener;
-    private BridgeContext callContext;
-    InterstitialListenerWrapper(InterstitialAdapterListener listener, BridgeContext callContext) {
+    private CallHandler callContext;
+    InterstitialListenerWrapper(InterstitialAdapterListener listener, CallHandler callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }
@@ -522,7 +522,7 @@ public final class LsmAdBridge extends AdapterHandle {
     private static long eventKey;
     private LsmAdBridge owner = LsmAdBridge.this;
     private SlotListener listener;
-    private BridgeContext callContext;
+    private CallHandler callContext;
 
     static {
       try {
@@ -535,7 +535,7 @@ public final class LsmAdBridge extends AdapterHandle {
       }
     }
 
-    SlotListenerWrapper(SlotListener listener, BridgeContext callContext) {
+    SlotListenerWrapper(SlotListener listener, CallHandler callContext) {
       this.listener = listener;
       this.callContext = callContext;
     }

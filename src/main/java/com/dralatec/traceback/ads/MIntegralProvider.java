@@ -36,8 +36,8 @@ public final class MIntegralProvider implements AdapterProvider {
     }
 
     @Override
-    public AdNetworkInfo.Credentials getCredentials() {
-        AdNetworkInfo.Credentials credentials = new AdNetworkInfo.Credentials(
+    public Credentials getCredentials() {
+        Credentials credentials = new Credentials(
                 decodeBytes("", "\0\0\0\0", "", '\u0000', 0).intern(),
                 decodeBytes("", "\0\0\0\0", "", '\uDF18', -1807249520).intern()
         );
@@ -53,8 +53,8 @@ public final class MIntegralProvider implements AdapterProvider {
     }
 
     @Override
-    public AdapterHandle createAdapter(IAgent agent) {
-        AdapterHandle handle = new MIntegralAdapter(
+    public ScriptBridge createAdapter(IAgent agent) {
+        ScriptBridge handle = new MIntegralAdapter(
                 decodeBytes("", "\0\0\0\0",
                         "", '\u0000', 761011936).intern(),
                 agent

@@ -41,8 +41,8 @@ public final class MMSDKProvider implements AdapterProvider {
     }
 
     @Override
-    public AdNetworkInfo.Credentials getCredentials() {
-        AdNetworkInfo.Credentials creds = new AdNetworkInfo.Credentials(
+    public Credentials getCredentials() {
+        Credentials creds = new Credentials(
                 decodeChars(178, false, "", 21, 15).intern(),
                 decodeChars(121, false, "", 3, 2).intern()
         );
@@ -56,8 +56,8 @@ public final class MMSDKProvider implements AdapterProvider {
     }
 
     @Override
-    public AdapterHandle createAdapter(IAgent agent) {
-        AdapterHandle handle = new AdClassResolver(
+    public ScriptBridge createAdapter(IAgent agent) {
+        ScriptBridge handle = new AdClassResolver(
                 decodeChars(180, true, "", 10, 10).intern(),
                 agent
         );

@@ -31,7 +31,7 @@ public final class MediaBrixProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdNetworkInfo.Credentials getCredentials() {
+    public final Credentials getCredentials() {
         int i = counter + 59;
         cursor = i % 128;
         if (i % 2 == 0) {
@@ -46,7 +46,7 @@ public final class MediaBrixProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdapterHandle createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent iAgent) {
         int i = counter + 99;
         cursor = i % 128;
         if (i % 2 == 0) {

@@ -54,7 +54,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class MoPubEventBridge extends AdapterHandle {
+public final class MoPubEventBridge extends ScriptBridge {
     private static char[] stringTable;
     private static long stringKey;
 
@@ -75,7 +75,7 @@ public final class MoPubEventBridge extends AdapterHandle {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getValue() {
         String mopubValue = readMoPubField();
         if (mopubValue == null) return null;
 
@@ -280,157 +280,157 @@ public final class MoPubEventBridge extends AdapterHandle {
 
         functions.put(decode(1136, 17, '\u7b68').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdReport)arguments.get(0)).getResponseString();
             }
         });
         functions.put(decode(1153, 24, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdReport)arguments.get(0)).getDspCreativeId();
             }
         });
         functions.put(decode(1177, 11, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getAdUnitId();
             }
         });
         functions.put(decode(1188, 26, '\ubf44').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getDspCreativeId();
             }
         });
         functions.put(decode(1214, 14, '\u3f00').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getNetworkType();
             }
         });
         functions.put(decode(1228, 9, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getAdType();
             }
         });
         functions.put(decode(1237, 13, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getStringBody();
             }
         });
         functions.put(decode(1250, 19, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getClickTrackingUrl();
             }
         });
         functions.put(decode(1269, 24, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getImpressionTrackingUrl();
             }
         });
         functions.put(decode(1293, 25, '\u9c0a').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getImpressionTrackingUrls();
             }
         });
         functions.put(decode(1318, 17, '\ua2a2').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((AdResponse)arguments.get(0)).getImpressionData();
             }
         });
         functions.put(decode(1335, 25, '\uc97b').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((BaseHtmlWebView)arguments.get(0)).wasClicked();
             }
         });
         functions.put(decode(1360, 20, '\ub4e3').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return com.mopub.mraid.SoomlaBridge.ﻐ((MraidBridge)arguments.get(0));
             }
         });
         functions.put(decode(1380, 15, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).isRewardedVideo();
             }
         });
         functions.put(decode(1395, 31, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getDspCreativeId();
             }
         });
         functions.put(decode(1426, 36, '\u0ae1').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getImpressionTrackers();
             }
         });
         functions.put(decode(1462, 34, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getAbsoluteTrackers();
             }
         });
         functions.put(decode(1496, 34, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getCompleteTrackers();
             }
         });
         functions.put(decode(1530, 33, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getClickThroughUrl();
             }
         });
         functions.put(decode(1563, 37, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((VastVideoConfig)arguments.get(0)).getNetworkMediaFileUrl();
             }
         });
         functions.put(decode(1600, 15, '\ua830').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((NativeAd)arguments.get(0)).getBaseNativeAd();
             }
         });
         functions.put(decode(1615, 17, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((NativeAd)arguments.get(0)).getAdUnitId();
             }
         });
         functions.put(decode(1632, 26, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((ImpressionInterface)arguments.get(0)).getImpressionMinTimeViewed();
             }
         });
         functions.put(decode(1658, 24, '\ucc54').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((NativeAd)arguments.get(0)).getMoPubAdRenderer();
             }
         });
         functions.put(decode(1682, 28, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return ((ImpressionData)arguments.get(0)).getJsonRepresentation();
             }
         });
         functions.put(decode(1710, 24, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return new BannerForwarder(
                         (MoPubView.BannerAdListener) arguments.get(0),
                         bctx);
@@ -438,7 +438,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1734, 19, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 ((MoPubView)arguments.get(0)).setBannerAdListener(
                         (BannerForwarder)arguments.get(1));
                 return null;
@@ -446,7 +446,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1753, 30, '\u0abd').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return new InterstitialForwarder(
                         (MoPubInterstitial.InterstitialAdListener) arguments.get(0),
                         bctx);
@@ -454,7 +454,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1783, 25, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 ((MoPubInterstitial)arguments.get(0)).setInterstitialAdListener(
                         (InterstitialForwarder)arguments.get(1));
                 return null;
@@ -462,7 +462,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1808, 34, '\u28c8').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return new RewardedVideoForwarder(
                         (MoPubRewardedVideoListener) arguments.get(0),
                         bctx);
@@ -470,7 +470,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1842, 24, '\uda2c').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 MoPubRewardedVideos.setRewardedVideoListener(
                         (RewardedVideoForwarder)arguments.get(0));
                 return null;
@@ -478,7 +478,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1866, 24, '\u2fbf').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return new NativeEventForwarder(
                         (BaseNativeAd.NativeEventListener) arguments.get(0),
                         bctx);
@@ -486,7 +486,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1890, 22, '\u5564').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 ((BaseNativeAd)arguments.get(0)).setNativeEventListener(
                         (NativeEventForwarder)arguments.get(1));
                 return null;
@@ -494,7 +494,7 @@ public final class MoPubEventBridge extends AdapterHandle {
         });
         functions.put(decode(1912, 27, '\u9497').intern(), new NativeFunction() {
             @Override
-            public final Object call(List<Object> arguments, BridgeContext bctx) {
+            public final Object call(List<Object> arguments, CallHandler bctx) {
                 return new ViewTrackingMap(
                         (WeakHashMap) arguments.get(0),
                         bctx);
@@ -520,9 +520,9 @@ public final class MoPubEventBridge extends AdapterHandle {
 
     final class ViewTrackingMap extends WeakHashMap implements ValueProvider {
         private MoPubEventBridge owner = MoPubEventBridge.this;
-        private BridgeContext context;
+        private CallHandler context;
 
-        public ViewTrackingMap(WeakHashMap<View, Object> viewObjMap, BridgeContext bctx) {
+        public ViewTrackingMap(WeakHashMap<View, Object> viewObjMap, CallHandler bctx) {
             super();
 
             context = bctx;
@@ -547,9 +547,9 @@ public final class MoPubEventBridge extends AdapterHandle {
     class NativeEventForwarder implements BaseNativeAd.NativeEventListener, ValueProvider {
         private MoPubEventBridge owner = MoPubEventBridge.this;
         private BaseNativeAd.NativeEventListener delegate;
-        private BridgeContext context;
+        private CallHandler context;
 
-        NativeEventForwarder(BaseNativeAd.NativeEventListener w_delegate, BridgeContext bctx) {
+        NativeEventForwarder(BaseNativeAd.NativeEventListener w_delegate, CallHandler bctx) {
             super();
 
             delegate = w_delegate;
@@ -581,9 +581,9 @@ public final class MoPubEventBridge extends AdapterHandle {
     class InterstitialForwarder implements MoPubInterstitial.InterstitialAdListener, ValueProvider {
         private MoPubEventBridge owner = MoPubEventBridge.this;
         private MoPubInterstitial.InterstitialAdListener delegate;
-        private BridgeContext context;
+        private CallHandler context;
 
-        InterstitialForwarder(MoPubInterstitial.InterstitialAdListener w_delegate, BridgeContext bctx) {
+        InterstitialForwarder(MoPubInterstitial.InterstitialAdListener w_delegate, CallHandler bctx) {
             super();
 
             delegate = w_delegate;
@@ -634,9 +634,9 @@ public final class MoPubEventBridge extends AdapterHandle {
     class RewardedVideoForwarder implements MoPubRewardedVideoListener, ValueProvider {
         private MoPubEventBridge owner = MoPubEventBridge.this;
         private MoPubRewardedVideoListener delegate;
-        private BridgeContext context;
+        private CallHandler context;
 
-        RewardedVideoForwarder(MoPubRewardedVideoListener w_delegate, BridgeContext bctx) {
+        RewardedVideoForwarder(MoPubRewardedVideoListener w_delegate, CallHandler bctx) {
             super();
 
             delegate = w_delegate;
@@ -701,9 +701,9 @@ public final class MoPubEventBridge extends AdapterHandle {
     class BannerForwarder implements MoPubView.BannerAdListener, ValueProvider {
         private MoPubEventBridge owner = MoPubEventBridge.this;
         private MoPubView.BannerAdListener delegate;
-        private BridgeContext context;
+        private CallHandler context;
 
-        BannerForwarder(MoPubView.BannerAdListener w_delegate, BridgeContext bctx) {
+        BannerForwarder(MoPubView.BannerAdListener w_delegate, CallHandler bctx) {
             super();
 
             delegate = w_delegate;

@@ -42,8 +42,8 @@ public final class MoPubProvider implements AdapterProvider {
     }
 
     @Override
-    public AdNetworkInfo.Credentials getCredentials() {
-        AdNetworkInfo.Credentials values = new AdNetworkInfo.Credentials(
+    public Credentials getCredentials() {
+        Credentials values = new Credentials(
                 decodeName("").intern(),
                 decodeName("").intern()
         );
@@ -59,8 +59,8 @@ public final class MoPubProvider implements AdapterProvider {
     }
 
     @Override
-    public AdapterHandle createAdapter(IAgent agent) {
-        AdapterHandle handle = new MoPubEventBridge(
+    public ScriptBridge createAdapter(IAgent agent) {
+        ScriptBridge handle = new MoPubEventBridge(
                 decodeName("").intern(),
                 agent
         );

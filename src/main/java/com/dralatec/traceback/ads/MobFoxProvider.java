@@ -36,7 +36,7 @@ public final class MobFoxProvider implements AdapterProvider {
 	}
 
 	@Override
-	public AdNetworkInfo.Credentials getCredentials() {
+	public Credentials getCredentials() {
 		// this SDK has no credentials
 		int flow = callCounter + 85;
 		lastState = flow % 128;
@@ -46,8 +46,8 @@ public final class MobFoxProvider implements AdapterProvider {
 	}
 
 	@Override
-	public AdapterHandle createAdapter(IAgent metrics) {
-		AdapterHandle result = null;
+	public ScriptBridge createAdapter(IAgent metrics) {
+		ScriptBridge result = null;
 
 		int first = lastState + 1;
 		callCounter = first % 128;

@@ -57,7 +57,7 @@ public final class OpenXAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdSdkConfig.Credentials getCredentials() {
+    public final Credentials getCredentials() {
         sequenceB = (sequenceA + 37) % 128;
         sequenceA = (sequenceB + 113) % 128;
         int next = sequenceA;

@@ -48,8 +48,8 @@ final public class PangleAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdapterConfig.Credentials getCredentials() {
-        AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(decode(new int[]{}, 20).intern(), decode(new int[]{}, 3).intern());
         int next = branchStep + 117;
         branchState = next % 128;
         int parity = next % 2;
@@ -57,7 +57,7 @@ final public class PangleAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdapterHandle createAdapter(IAgent agent) {
+    public final ScriptBridge createAdapter(IAgent agent) {
         PangleAdBridge value = new PangleAdBridge(decode(new int[]{}, 9).intern(), agent);
         int next = branchState + 43;
         branchStep = next % 128;

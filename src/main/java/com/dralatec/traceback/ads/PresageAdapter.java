@@ -57,8 +57,8 @@ public final class PresageAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdSdkConfig.Credentials getCredentials() {
-        AdSdkConfig.Credentials creds = new AdSdkConfig.Credentials(decodeAt(-59, 1650121888, -1101295663, (short) 0, (byte) 87).intern(), decodeAt(-59, 1650121838, -1101295647, (short) 0, (byte) -19).intern());
+    public final Credentials getCredentials() {
+        Credentials creds = new Credentials(decodeAt(-59, 1650121888, -1101295663, (short) 0, (byte) 87).intern(), decodeAt(-59, 1650121838, -1101295647, (short) 0, (byte) -19).intern());
         sequenceA = (sequenceB + 23) % 128;
         int next = sequenceA;
         boolean flag;

@@ -54,7 +54,7 @@ public final class RfmAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdSdkConfig.Credentials getCredentials() {
+    public final Credentials getCredentials() {
         int next = lastState + 101;
         stateCounter = next % 128;
         boolean flag;

@@ -45,8 +45,8 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterConfig.Credentials getCredentials() {
-            AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(
                     decode("").intern(),
                     decode("").intern()
             );
@@ -60,7 +60,7 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             AdapterHandlers.VunglePubHandler handler = new AdapterHandlers.VunglePubHandler(decode("").intern(), agent);
             int next = seedB + 49;
             stateB = next % 128;
@@ -155,8 +155,8 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterConfig.Credentials getCredentials() {
-            AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(
                     decode("").intern(),
                     decode("").intern()
             );
@@ -167,7 +167,7 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             AdapterHandlers.VungleApiHandler handler = new AdapterHandlers.VungleApiHandler(decode("").intern(), agent);
             int next = stateA + 7;
             seedA = next % 128;
@@ -252,8 +252,8 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterConfig.Credentials getCredentials() {
-            AdapterConfig.Credentials credentials = new AdapterConfig.Credentials(
+        public final Credentials getCredentials() {
+            Credentials credentials = new Credentials(
                     decode("").intern(),
                     decode("").intern()
             );
@@ -264,7 +264,7 @@ public final class ServiceFactories {
         }
 
         @Override
-        public final AdapterHandle createAdapter(IAgent agent) {
+        public final ScriptBridge createAdapter(IAgent agent) {
             AdapterHandlers.VungleWarrenHandler handler = new AdapterHandlers.VungleWarrenHandler(decode("").intern(), agent);
             int next = stateD + 43;
             seedD = next % 128;

@@ -33,8 +33,8 @@ public final class SlotProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdNetworkInfo.Credentials getCredentials() {
-        AdNetworkInfo.Credentials credentials = new AdNetworkInfo.Credentials(decode("").intern(), decode("").intern());
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(decode("").intern(), decode("").intern());
         int i = cursor + 35;
         counter = i % 128;
         if (i % 2 != 0) {
@@ -44,7 +44,7 @@ public final class SlotProvider implements AdapterProvider {
     }
 
     @Override
-    public final AdapterHandle createAdapter(IAgent iAgent) {
+    public final ScriptBridge createAdapter(IAgent iAgent) {
         LsmAdBridge bridge = new LsmAdBridge(decode("").intern(), iAgent);
         int i = cursor + 75;
         counter = i % 128;

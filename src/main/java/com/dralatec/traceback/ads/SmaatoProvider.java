@@ -43,8 +43,8 @@ public final class SmaatoProvider implements AdapterProvider {
 	}
 
 	@Override
-	public AdNetworkInfo.Credentials getCredentials() {
-		AdNetworkInfo.Credentials result = new AdNetworkInfo.Credentials(
+	public Credentials getCredentials() {
+		Credentials result = new Credentials(
 				decodeReversed(null, null, 127, "").intern(),
 				decodeReversed(null, null, 127, "").intern()
 		);
@@ -62,8 +62,8 @@ public final class SmaatoProvider implements AdapterProvider {
 	}
 
 	@Override
-	public AdapterHandle createAdapter(IAgent metrics) {
-		AdapterHandle adapter = new AdBridgeHandlers(
+	public ScriptBridge createAdapter(IAgent metrics) {
+		ScriptBridge adapter = new AdBridgeHandlers(
 				decodeReversed(null, null, 127, "").intern(),
 				metrics
 		);

@@ -58,8 +58,8 @@ public final class TapjoyAdapter implements AdapterProvider {
     }
 
     @Override
-    public final AdSdkConfig.Credentials getCredentials() {
-        AdSdkConfig.Credentials credentials = new AdSdkConfig.Credentials(decodeIndexed(null, null, 127, "").intern(), decodeIndexed(null, null, 127, "").intern());
+    public final Credentials getCredentials() {
+        Credentials credentials = new Credentials(decodeIndexed(null, null, 127, "").intern(), decodeIndexed(null, null, 127, "").intern());
         int next = sequenceA + 121;
         sequenceB = next % 128;
         int phase = next % 2;

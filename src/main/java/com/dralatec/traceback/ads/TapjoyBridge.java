@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TapjoyBridge extends AdapterHandle {
+public final class TapjoyBridge extends ScriptBridge {
 
     private static char[] stringTable;
     private static long stringKey;
@@ -261,49 +261,49 @@ public final class TapjoyBridge extends AdapterHandle {
 
         functions.put(decodeKey(668, 16, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacementData)arguments.get(0)).getPlacementName();
             }
         });
 
         functions.put(decodeKey(684, 6, '\ue011').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacementData)arguments.get(0)).getUrl();
             }
         });
 
         functions.put(decodeKey(690, 15, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacementData)arguments.get(0)).getHttpResponse();
             }
         });
 
         functions.put(decodeKey(705, 7, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacement)arguments.get(0)).getName();
             }
         });
 
         functions.put(decodeKey(712, 11, '\u1096').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacement)arguments.get(0)).getListener();
             }
         });
 
         functions.put(decodeKey(723, 16, '\u7d20').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return ((TJPlacement)arguments.get(0)).getVideoListener();
             }
         });
 
         functions.put(decodeKey(739, 16, '\u5bc9').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 ((TJPlacement)arguments.get(0)).setVideoListener((TJPlacementVideoListener)arguments.get(1));
                 return null;
             }
@@ -311,63 +311,63 @@ public final class TapjoyBridge extends AdapterHandle {
 
         functions.put(decodeKey(755, 27, '\u26ba').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new PlacementListener((TJPlacementListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(782, 23, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new VideoListener2((VideoListener2)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(805, 31, '\ue209').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new AdUnitWebViewListener((TJAdUnit.TJAdUnitWebViewListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(836, 29, '\uc5ca').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new AdUnitVideoListener((TJAdUnit.TJAdUnitVideoListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(865, 32, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new PlacementVideoListener((TJPlacementVideoListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(897, 23, '\0').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new ActionRequestListener((TJActionRequest)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(920, 31, '\u7156').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new AwardCurrencyListener((TJAwardCurrencyListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(951, 25, '\uc569').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new MraidListener((MraidViewListener)arguments.get(0), context);
             }
         });
 
         functions.put(decodeKey(976, 14, '\u3dba').intern(), new NativeFunction() {
             @Override
-            public final Object call(final List<Object> arguments, BridgeContext context) {
+            public final Object call(final List<Object> arguments, CallHandler context) {
                 return bridge.new PlayerListener((Player)arguments.get(0), context);
             }
         });
@@ -394,9 +394,9 @@ public final class TapjoyBridge extends AdapterHandle {
 
         private TapjoyBridge owner = TapjoyBridge.this;
         private Player player;
-        private BridgeContext context;
+        private CallHandler context;
 
-        public PlayerListener(Player player, BridgeContext context) {
+        public PlayerListener(Player player, CallHandler context) {
             this.player = player;
             this.context = context;
         }
@@ -465,9 +465,9 @@ public final class TapjoyBridge extends AdapterHandle {
 
         private MraidViewListener listener;
         private TapjoyBridge owner = TapjoyBridge.this;
-        private BridgeContext context;
+        private CallHandler context;
 
-        public MraidListener(MraidViewListener listener, BridgeContext context) {
+        public MraidListener(MraidViewListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -610,10 +610,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class AwardCurrencyListener implements ValueProvider, TJAwardCurrencyListener {
 
         private TJAwardCurrencyListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public AwardCurrencyListener(TJAwardCurrencyListener listener, BridgeContext context) {
+        public AwardCurrencyListener(TJAwardCurrencyListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -669,10 +669,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class ActionRequestListener implements ValueProvider, TJActionRequest {
 
         private TJActionRequest request;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public ActionRequestListener(TJActionRequest request, BridgeContext context) {
+        public ActionRequestListener(TJActionRequest request, CallHandler context) {
             this.request = request;
             this.context = context;
         }
@@ -733,10 +733,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class PlacementVideoListener implements ValueProvider, TJPlacementVideoListener {
 
         private TJPlacementVideoListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public PlacementVideoListener(TJPlacementVideoListener listener, BridgeContext context) {
+        public PlacementVideoListener(TJPlacementVideoListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -808,10 +808,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class AdUnitVideoListener implements ValueProvider, TJAdUnit.TJAdUnitVideoListener {
 
         private TJAdUnit.TJAdUnitVideoListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public AdUnitVideoListener(TJAdUnit.TJAdUnitVideoListener listener, BridgeContext context) {
+        public AdUnitVideoListener(TJAdUnit.TJAdUnitVideoListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -864,10 +864,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class AdUnitWebViewListener implements ValueProvider, TJAdUnit.TJAdUnitWebViewListener {
 
         private TJAdUnit.TJAdUnitWebViewListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public AdUnitWebViewListener(TJAdUnit.TJAdUnitWebViewListener listener, BridgeContext context) {
+        public AdUnitWebViewListener(TJAdUnit.TJAdUnitWebViewListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -928,10 +928,10 @@ public final class TapjoyBridge extends AdapterHandle {
 
     class VideoListener2 implements ValueProvider, TJVideoListener {
         private TJVideoListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        public VideoListener2(TJVideoListener listener, BridgeContext context) {
+        public VideoListener2(TJVideoListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }
@@ -987,10 +987,10 @@ public final class TapjoyBridge extends AdapterHandle {
     class PlacementListener implements ValueProvider, TJPlacementListener {
 
         private TJPlacementListener listener;
-        private BridgeContext context;
+        private CallHandler context;
         private TapjoyBridge owner = TapjoyBridge.this;
 
-        PlacementListener(TJPlacementListener listener, BridgeContext context) {
+        PlacementListener(TJPlacementListener listener, CallHandler context) {
             this.listener = listener;
             this.context = context;
         }

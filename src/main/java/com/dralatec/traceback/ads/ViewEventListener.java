@@ -6,10 +6,10 @@ import android.view.View;
 import org.json.JSONObject;
 
 /**
- * Adapter that turns the untyped ViewEvents callbacks into typed View and Activity hooks; every
+ * Adapter that turns the untyped ViewEventCallback callbacks into typed View and Activity hooks; every
  * hook does nothing, so subclasses override only the events they need.
  */
-public class ViewEventListener implements ViewEvents.ViewEventCallback {
+public class ViewEventListener implements ViewEventCallback {
     public void onViewAttached(JSONObject jSONObject, View view, Activity activity) {
     }
 
@@ -42,42 +42,42 @@ public class ViewEventListener implements ViewEvents.ViewEventCallback {
      * Each bridge casts its Object arguments before delegating, so a non-View view or non-Activity
      * context throws ClassCastException here instead of reaching the typed hook.
      */
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewAttached(JSONObject jSONObject, Object obj, Object obj2) {
         onViewAttached(jSONObject, (View) obj, (Activity) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewAttachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewAttachedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewDetached(JSONObject jSONObject, Object obj, Object obj2) {
         onViewDetached(jSONObject, (View) obj, (Activity) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewDetachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewDetachedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewScrolled(JSONObject jSONObject, Object obj, Object obj2) {
         onViewScrolled(jSONObject, (View) obj, (Activity) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewTouched(JSONObject jSONObject, Object obj, Object obj2) {
         onViewTouched(jSONObject, (View) obj, (Activity) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewTouchedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewTouchedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewUpdated(JSONObject jSONObject, Object obj, Object obj2) {
         onViewUpdated(jSONObject, (View) obj, (Activity) obj2);
     }

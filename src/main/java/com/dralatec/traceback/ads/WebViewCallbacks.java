@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class WebViewCallbacks implements ViewEvents.ViewEventCallback {
+public class WebViewCallbacks implements ViewEventCallback {
     @Override
     public void onPageStarted(JSONObject jsonObject, Object view, Object activity) {
         onPageError(jsonObject, (WebView) view, (Activity) activity);

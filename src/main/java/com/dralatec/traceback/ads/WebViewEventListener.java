@@ -6,10 +6,10 @@ import android.webkit.WebView;
 import org.json.JSONObject;
 
 /**
- * Adapter that turns the untyped ViewEvents callbacks into WebView hooks, with the WebView first
+ * Adapter that turns the untyped ViewEventCallback callbacks into WebView hooks, with the WebView first
  * and its View after; every hook is empty by default.
  */
-public class WebViewEventListener implements ViewEvents.ViewEventCallback {
+public class WebViewEventListener implements ViewEventCallback {
     public void onWebViewAttached(JSONObject jSONObject, WebView webView, View view) {
     }
 
@@ -38,42 +38,42 @@ public class WebViewEventListener implements ViewEvents.ViewEventCallback {
      * Each bridge casts the first Object to WebView and the last to View, throwing
      * ClassCastException on other types; the data payload stays an uncast Object.
      */
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewAttached(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewAttached(jSONObject, (WebView) obj, (View) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewAttachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewUpdatedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewDetached(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewDetached(jSONObject, (WebView) obj, (View) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewDetachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewDetachedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewScrolled(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewTouched(jSONObject, (WebView) obj, (View) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewTouched(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewUpdated(jSONObject, (WebView) obj, (View) obj2);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewTouchedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewTouchedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
-    @Override // com.dralatec.traceback.ads.ViewEvents.ViewEventCallback
+    @Override // com.dralatec.traceback.ads.ViewEventCallback
     public void onViewUpdated(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewScrolled(jSONObject, (WebView) obj, (View) obj2);
     }

@@ -52,7 +52,7 @@ public final class YouAppiAdapter
   }
   
   @Override
-  public final EncodedStrings2.Credentials getCredentials()
+  public final Credentials getCredentials()
   {
     int i = state + 85;
     seed = i % 128;
