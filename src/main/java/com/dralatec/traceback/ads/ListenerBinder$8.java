@@ -31,7 +31,7 @@ final class ListenerBinder$8 extends GestureDetector.SimpleOnGestureListener {
     public boolean onSingleTapConfirmed(final MotionEvent event) {
         final List argsToExecute = ListenerBinder.prependArgs(args, new Object[]{this, event});
         if (direct) {
-            return rule.execute(context, callInfo, argsToExecute).getValue();
+            return rule.execute(context, callInfo, argsToExecute).isTruthy();
         } else {
             callInfo.runOnConnectorThread(new ListenerBinder$8$5(this, argsToExecute));
         }

@@ -38,7 +38,7 @@ public final class ListenerBinder extends BaseFunction {
             return new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public boolean handleTouch(final TouchListenerWrapper wrapper, final View view, final MotionEvent event) {
-                    return rule.execute(context, callInfo, prependArgs(argsToPass, new Object[]{ this, wrapper, view, event })).getValue();
+                    return rule.execute(context, callInfo, prependArgs(argsToPass, new Object[]{ this, wrapper, view, event })).isTruthy();
                 }
             };
         } catch (Exception ex) {
@@ -76,7 +76,7 @@ public final class ListenerBinder extends BaseFunction {
             return new MediaInfoWrapper.InfoCallback() {
                 @Override
                 public boolean handleInfo(final MediaInfoWrapper wrapper, final MediaPlayer player, final int what, final int extra) {
-                    return rule.execute(context, callInfo, prependArgs(argsToPass, new Object[]{ this, wrapper, player, what, extra })).getValue();
+                    return rule.execute(context, callInfo, prependArgs(argsToPass, new Object[]{ this, wrapper, player, what, extra })).isTruthy();
                 }
             };
         } catch (Exception ex) {
