@@ -2,12 +2,14 @@ package com.dralatec.traceback;
 
 import android.media.MediaPlayer;
 
+import com.dralatec.traceback.ads.FieldDef;
 import com.dralatec.traceback.ads.MediaCompletionWrapper;
 import com.dralatec.traceback.ads.MediaInfoWrapper;
 import com.dralatec.traceback.ads.PreparedListenerWrapper;
 import com.dralatec.traceback.ads.StringHandler;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -22,6 +24,10 @@ public interface IAgent {
     Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType);
 
     Field getFirstFieldOfType(Class<?> owner, Class<?> fieldType, int requiredModifiers, int excludedModifiers);
+
+    FieldDef.Builder createFieldDefBuilder();
+
+    List<Field> getFields(Class<?> owner, FieldDef definition);
 
     JSONObject getCommonConfig();
 

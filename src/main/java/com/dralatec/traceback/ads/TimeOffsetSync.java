@@ -38,7 +38,7 @@ final class TimeOffsetSync {
 		int length = dataChars.length;
 		char[] out = new char[length];
 		for (int i = 0; i < length; i++) {
-			KeyStream.advance(keyCopy, stateCopy, i);
+			CipherMix.mix(keyCopy, stateCopy, i);
 			out[i] = (char) (dataChars[i] ^ keyCopy[(i + 3) % 4] ^ logLongMask ^ logIntMask ^ logCharMask);
 		}
 		return new String(out);
