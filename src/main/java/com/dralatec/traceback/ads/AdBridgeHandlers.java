@@ -1948,29 +1948,29 @@ public final class AdBridgeHandlers extends ScriptBridge {
                         decoded[index] = (char) (first - shift);
                         decoded[nextIndex] = (char) (second - shift);
                     } else {
-                        int firstRow = CipherGrid.row(first, gridSize);
-                        int firstColumn = CipherGrid.column(first, gridSize);
-                        int secondRow = CipherGrid.row(second, gridSize);
-                        int secondColumn = CipherGrid.column(second, gridSize);
+                        int firstRow = CharGrid.rowOf(first, gridSize);
+                        int firstColumn = CharGrid.columnOf(first, gridSize);
+                        int secondRow = CharGrid.rowOf(second, gridSize);
+                        int secondColumn = CharGrid.columnOf(second, gridSize);
                         if (firstColumn != secondColumn) {
                             if (firstRow == secondRow) {
-                                int shiftedFirst = CipherGrid.shift(firstColumn, gridSize);
-                                int shiftedSecond = CipherGrid.shift(secondColumn, gridSize);
-                                int firstCell = CipherGrid.cell(firstRow, shiftedFirst, gridSize);
-                                int secondCell = CipherGrid.cell(secondRow, shiftedSecond, gridSize);
+                                int shiftedFirst = CharGrid.next(firstColumn, gridSize);
+                                int shiftedSecond = CharGrid.next(secondColumn, gridSize);
+                                int firstCell = CharGrid.cellIndex(firstRow, shiftedFirst, gridSize);
+                                int secondCell = CharGrid.cellIndex(secondRow, shiftedSecond, gridSize);
                                 decoded[index] = alphabet[firstCell];
                                 decoded[nextIndex] = alphabet[secondCell];
                             } else {
-                                int firstCell = CipherGrid.cell(firstRow, secondColumn, gridSize);
-                                int secondCell = CipherGrid.cell(secondRow, firstColumn, gridSize);
+                                int firstCell = CharGrid.cellIndex(firstRow, secondColumn, gridSize);
+                                int secondCell = CharGrid.cellIndex(secondRow, firstColumn, gridSize);
                                 decoded[index] = alphabet[firstCell];
                                 decoded[nextIndex] = alphabet[secondCell];
                             }
                         } else {
-                            int shiftedFirst = CipherGrid.shift(firstRow, gridSize);
-                            int shiftedSecond = CipherGrid.shift(secondRow, gridSize);
-                            int firstCell = CipherGrid.cell(shiftedFirst, firstColumn, gridSize);
-                            int secondCell = CipherGrid.cell(shiftedSecond, secondColumn, gridSize);
+                            int shiftedFirst = CharGrid.next(firstRow, gridSize);
+                            int shiftedSecond = CharGrid.next(secondRow, gridSize);
+                            int firstCell = CharGrid.cellIndex(shiftedFirst, firstColumn, gridSize);
+                            int secondCell = CharGrid.cellIndex(shiftedSecond, secondColumn, gridSize);
                             decoded[index] = alphabet[firstCell];
                             decoded[nextIndex] = alphabet[secondCell];
                         }
@@ -2388,7 +2388,7 @@ public final class AdBridgeHandlers extends ScriptBridge {
                 pair[0] = chars[index];
                 int second = index + 1;
                 pair[1] = chars[second];
-                PairDecoder.decodePair(pair, keyFirst, keySecond, keyThird, keyFourth);
+                TeaCipher.transformBlock(pair, keyFirst, keySecond, keyThird, keyFourth);
                 decoded[index] = pair[0];
                 decoded[second] = pair[1];
             }
@@ -2524,29 +2524,29 @@ public final class AdBridgeHandlers extends ScriptBridge {
                         out[i2] = (char) (c1 - days);
                         out[i2 + 1] = (char) (c2 - days);
                     } else {
-                        int q1 = IntMath.divide(c1, divisor);
-                        int r1 = IntMath.remainder(c1, divisor);
-                        int q2 = IntMath.divide(c2, divisor);
-                        int r2 = IntMath.remainder(c2, divisor);
+                        int q1 = CharIndex.divide(c1, divisor);
+                        int r1 = CharIndex.remainder(c1, divisor);
+                        int q2 = CharIndex.divide(c2, divisor);
+                        int r2 = CharIndex.remainder(c2, divisor);
                         if (r1 == r2) {
-                            int i5 = IntMath.previousIndex(q1, divisor);
-                            int i6 = IntMath.previousIndex(q2, divisor);
-                            int i7 = IntMath.multiplyAdd(i5, r1, divisor);
-                            int i8 = IntMath.multiplyAdd(i6, r2, divisor);
+                            int i5 = CharIndex.previousIndex(q1, divisor);
+                            int i6 = CharIndex.previousIndex(q2, divisor);
+                            int i7 = CharIndex.multiplyAdd(i5, r1, divisor);
+                            int i8 = CharIndex.multiplyAdd(i6, r2, divisor);
                             out[i2] = symbols[i7];
                             out[i2 + 1] = symbols[i8];
                         } else if (q1 == q2) {
                             stateB = ((stateA + 107) % 128);
                             i = (stateA + 107) % 2;
-                            int i3 = IntMath.previousIndex(r1, divisor);
-                            int i4 = IntMath.previousIndex(r2, divisor);
-                            int i5 = IntMath.multiplyAdd(q1, i3, divisor);
-                            int i6 = IntMath.multiplyAdd(q2, i4, divisor);
+                            int i3 = CharIndex.previousIndex(r1, divisor);
+                            int i4 = CharIndex.previousIndex(r2, divisor);
+                            int i5 = CharIndex.multiplyAdd(q1, i3, divisor);
+                            int i6 = CharIndex.multiplyAdd(q2, i4, divisor);
                             out[i2] = symbols[i5];
                             out[i2 + 1] = symbols[i6];
                         } else {
-                            int i3 = IntMath.multiplyAdd(q1, r2, divisor);
-                            int i4 = IntMath.multiplyAdd(q2, r1, divisor);
+                            int i3 = CharIndex.multiplyAdd(q1, r2, divisor);
+                            int i4 = CharIndex.multiplyAdd(q2, r1, divisor);
                             out[i2] = symbols[i3];
                             out[i2 + 1] = symbols[i4];
                         }

@@ -33,6 +33,7 @@ import com.millennialmedia.internal.video.VASTParser;
 import com.millennialmedia.internal.video.VASTVideoView;
 import com.millennialmedia.internal.video.VPAIDWebView;
 import com.dralatec.traceback.IAgent;
+import java.nio.ByteBuffer;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +65,19 @@ public final class AdClassResolver extends ScriptBridge {
     // Counters driving the opaque branch guards.
     private static int flowCounter;
     private static int flowState = 1;
+
+    static {
+        // Unpacks the encoded character table and its decoding key.
+        try {
+            char[] cs = new char[2074];
+            ByteBuffer.wrap(""
+                    .getBytes("ISO-8859-1")).asCharBuffer().get(cs, 0, 2074);
+            keyChars = cs;
+            decodeKey9 = 14879267776001285L;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
 
     public AdClassResolver(String s, IAgent iAgent) {
         super(s, iAgent);
@@ -3698,7 +3712,7 @@ public final class AdClassResolver extends ScriptBridge {
                 source = encoded.toCharArray();
             }
             char[] input = (char[])source;
-            char[] chars = StringCipher.decode(cipherKey, input);
+            char[] chars = CharCipher.decode(cipherKey, input);
             for (int index = 4; (index < chars.length ? 1 : 0) == 1; index++)
             {
                 int step = branchSeed + 17;
@@ -4070,7 +4084,7 @@ public final class AdClassResolver extends ScriptBridge {
                 source = encoded.toCharArray();
             }
             char[] chars = (char[]) source;
-            char[] decrypted = StringCipher.decrypt(sKey, chars);
+            char[] decrypted = CharCipher.decrypt(sKey, chars);
             for (int i = 4; i < decrypted.length; i++) {
                 int innerStep = sTick + 59;
                 sRound = innerStep % 128;

@@ -157,7 +157,7 @@ public final class AdColonyBridge extends ScriptBridge {
                 int step = flipCounter + 63;
                 flipIndex = step % 128;
                 int parity = step % 2;
-                Object argument = getArgument(args, 0, AdColonyRewardListener.class);
+                Object argument = BaseFunction.getArgument(args, 0, AdColonyRewardListener.class);
                 step = flipCounter + 47;
                 flipIndex = step % 128;
                 parity = step % 2;
@@ -176,7 +176,7 @@ public final class AdColonyBridge extends ScriptBridge {
             public final Object call(List<Object> args, CallHandler context) {
                 int step = flipIndex + 7;
                 flipCounter = step % 128;
-                Object argument = getArgument(args, 0, AdColonyRewardListener.class);
+                Object argument = BaseFunction.getArgument(args, 0, AdColonyRewardListener.class);
                 step = flipIndex + 63;
                 flipCounter = step % 128;
                 int parity = step % 2;

@@ -127,7 +127,7 @@ public final class AdColonyProvider implements AdapterProvider {
             int step = cursor + 55;
             index = step % 128;
             int stepParity = step % 2;
-            KeyStream.advance(state, keyCopy, pos);
+            CipherMix.mix(state, keyCopy, pos);
             out[pos] = (char) (int) (payload[pos] ^ state[(pos + 3) % 4] ^ seed ^ offset ^ key);
         }
         return new String(out);

@@ -1660,7 +1660,7 @@ public abstract class EncodedStrings
                     int i6 = i3 + 1;
                     cs1[2] = (char) (is[i6] >> 16);
                     cs1[3] = (char) is[i6];
-                    com.dralatec.traceback.ads.BlockCipher.process(cs1, is1, false);
+                    com.dralatec.traceback.ads.BlockCipher.processBlock(cs1, is1, false);
                     int i7 = i3 << 1;
                     cs[i7] = cs1[0];
                     cs[i7 + 1] = cs1[1];
@@ -2503,6 +2503,26 @@ public abstract class EncodedStrings
          */
         private static <T extends Throwable> RuntimeException throwE(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+
+        /**
+         * Wraps a legacy interstitial listener. No file of the SDK shows which of its callbacks are
+         * reported, so it reports none and only hands back the wrapped listener.
+         */
+        final class InterstitialListenerBridge extends InneractiveInterstitialView.InneractiveInterstitialAdListener
+                implements ListenerWrapper {
+
+            private InneractiveInterstitialView.InneractiveInterstitialAdListener listener;
+
+            InterstitialListenerBridge(InneractiveInterstitialView.InneractiveInterstitialAdListener listener,
+                    CallHandler context) {
+                this.listener = listener;
+            }
+
+            @Override
+            public final Object getValue() {
+                return listener;
+            }
         }
 
         /**

@@ -39,7 +39,7 @@ public final class HeyzapProviders {
 		}
 
 		@Override public final ScriptBridge createAdapter(IAgent monitor) {
-			InneractiveAdapter inneractiveAdapter = new InneractiveAdapter(decode(new int[]{}, true, "").intern(), monitor);
+			HeyzapMediationAdapter.InneractiveAdapter inneractiveAdapter = new HeyzapMediationAdapter.InneractiveAdapter(decode(new int[]{}, true, "").intern(), monitor);
 			int step = lastState + 43;
 			counter = step % 128;
 			if ((step % 2 == 0 ? 53 : 33) != 53) {

@@ -1544,7 +1544,7 @@ public abstract class HyprMXBridge extends ScriptBridge {
                 chunk[0] = msg[i];
                 int next = i + 1;
                 chunk[1] = msg[next];
-                TeaCipher.decodeBlock(chunk, maskChar, saltChar, seedChar, keyChar);
+                TeaCipher.transformBlock(chunk, maskChar, saltChar, seedChar, keyChar);
                 result[i] = chunk[0];
                 result[next] = chunk[1];
                 i += 2;

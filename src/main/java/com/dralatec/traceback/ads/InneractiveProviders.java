@@ -174,7 +174,7 @@ public final class InneractiveProviders {
                 int i4 = i3 + 1;
                 cArr[2] = (char) (iArr[i4] >> 16);
                 cArr[3] = (char) iArr[i4];
-                BlockCipher.transformBlock(cArr, roundKey, false);
+                BlockCipher.processBlock(cArr, roundKey, false);
                 int i5 = i3 << 1;
                 cArr2[i5] = cArr[0];
                 cArr2[i5 + 1] = cArr[1];

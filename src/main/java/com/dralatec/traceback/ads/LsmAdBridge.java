@@ -345,7 +345,7 @@ public final class LsmAdBridge extends ScriptBridge {
       for (int i = 0; i < chars.length; i += 2) {
         block[0] = chars[i];
         block[1] = chars[i + 1];
-        CharBlockCipher.decrypt(block, key0, key1, key2, key3);
+        TeaCipher.transformBlock(block, key0, key1, key2, key3);
         result[i] = block[0];
         result[i + 1] = block[1];
       }

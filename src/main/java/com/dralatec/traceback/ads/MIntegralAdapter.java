@@ -2547,7 +2547,7 @@ public final class MIntegralAdapter extends ScriptBridge {
                 int pair = index + 1;
                 block[2] = (char) (encoded[pair] >> 16);
                 block[3] = (char) encoded[pair];
-                BlockCipher.process(block, roundKey, false);
+                BlockCipher.processBlock(block, roundKey, false);
                 // Pair index i fills output slots 2i to 2i+3; for example, index 4 writes slots 8
                 // through 11.
                 int offset = index << 1;
@@ -2864,27 +2864,27 @@ public final class MIntegralAdapter extends ScriptBridge {
                         result[i] = (char) (first - shift);
                         result[next] = (char) (second - shift);
                     } else {
-                        int firstRow = PairCipher.rowOf(first, width);
-                        int firstColumn = PairCipher.columnOf(first, width);
-                        int secondRow = PairCipher.rowOf(second, width);
-                        int secondColumn = PairCipher.columnOf(second, width);
+                        int firstRow = CharGrid.rowOf(first, width);
+                        int firstColumn = CharGrid.columnOf(first, width);
+                        int secondRow = CharGrid.rowOf(second, width);
+                        int secondColumn = CharGrid.columnOf(second, width);
                         if (firstColumn == secondColumn) {
-                            int firstShiftedRow = PairCipher.wrapNext(firstRow, width);
-                            int secondShiftedRow = PairCipher.wrapNext(secondRow, width);
-                            int firstIndex = PairCipher.cellIndex(firstShiftedRow, firstColumn, width);
-                            int secondIndex = PairCipher.cellIndex(secondShiftedRow, secondColumn, width);
+                            int firstShiftedRow = CharGrid.next(firstRow, width);
+                            int secondShiftedRow = CharGrid.next(secondRow, width);
+                            int firstIndex = CharGrid.cellIndex(firstShiftedRow, firstColumn, width);
+                            int secondIndex = CharGrid.cellIndex(secondShiftedRow, secondColumn, width);
                             result[i] = table[firstIndex];
                             result[next] = table[secondIndex];
                         } else if (firstRow == secondRow) {
-                            int firstShiftedColumn = PairCipher.wrapNext(firstColumn, width);
-                            int secondShiftedColumn = PairCipher.wrapNext(secondColumn, width);
-                            int firstIndex = PairCipher.cellIndex(firstRow, firstShiftedColumn, width);
-                            int secondIndex = PairCipher.cellIndex(secondRow, secondShiftedColumn, width);
+                            int firstShiftedColumn = CharGrid.next(firstColumn, width);
+                            int secondShiftedColumn = CharGrid.next(secondColumn, width);
+                            int firstIndex = CharGrid.cellIndex(firstRow, firstShiftedColumn, width);
+                            int secondIndex = CharGrid.cellIndex(secondRow, secondShiftedColumn, width);
                             result[i] = table[firstIndex];
                             result[next] = table[secondIndex];
                         } else {
-                            int firstIndex = PairCipher.cellIndex(firstRow, secondColumn, width);
-                            int secondIndex = PairCipher.cellIndex(secondRow, firstColumn, width);
+                            int firstIndex = CharGrid.cellIndex(firstRow, secondColumn, width);
+                            int secondIndex = CharGrid.cellIndex(secondRow, firstColumn, width);
                             result[i] = table[firstIndex];
                             result[next] = table[secondIndex];
                         }

@@ -82,7 +82,7 @@ public final class MediaBrixProvider implements AdapterProvider {
             int i5 = i4 + 1;
             cchar[2] = (char) (codes[i5] >> 16);
             cchar[3] = (char) codes[i5];
-            BlockCipher.transformBlock(cchar, roundKey, false);
+            BlockCipher.processBlock(cchar, roundKey, false);
             int i6 = i4 << 1;
             cchar2[i6] = cchar[0];
             cchar2[i6 + 1] = cchar[1];
