@@ -20,7 +20,7 @@ final class CheckRegistry {
         m.put(decode(16, 5, '\0').intern(), Arrays.asList(new AdMobNetwork()));
         m.put(decode(21, 7, '\0').intern(), Arrays.asList(new AerServNetwork()));
         m.put(decode(28, 9, '\u9f4f').intern(), Arrays.asList(new AdRegistrationProvider()));
-        m.put(decode(37, 8, '\ub6ca').intern(), Arrays.asList(new AppLovinAdapters.AppLovinSdkAdapter(), new AppLovinAdapters.AppLovinAdapter()));
+        m.put(decode(37, 8, '\ub6ca').intern(), Arrays.asList(new AppLovinAdapters.AppLovinSdkAdapter(), new AppLovinAdapters.UpsightAppLovinAdapter()));
         m.put(decode(45, 7, '\uaec9').intern(), null);
         m.put(decode(52, 8, '\0').intern(), null);
         m.put(decode(60, 9, '\0').intern(), Arrays.asList(new PangleAdapter()));
@@ -33,7 +33,7 @@ final class CheckRegistry {
         m.put(decode(126, 5, '\0').intern(), Arrays.asList(new FyberProvider()));
         m.put(decode(131, 4, '\0').intern(), Arrays.asList(new FuseProvider()));
         m.put(decode(135, 6, '\u609e').intern(), Arrays.asList(new HeyzapProviders.HeyzapProvider()));
-        m.put(decode(141, 6, '\ua197').intern(), Arrays.asList(new OfferPlacementProviders.OfferProvider(), new OfferPlacementProviders.PlacementProvider()));
+        m.put(decode(141, 6, '\ua197').intern(), Arrays.asList(new HyprMxProviders.OfferProvider(), new HyprMxProviders.PlacementProvider()));
         m.put(decode(147, 6, '\0').intern(), Arrays.asList(new InMobiProvider()));
         m.put(decode(153, 11, '\0').intern(), Arrays.asList(new InneractiveProviders.InneractiveProvider(), new InneractiveProviders.FyberAdProvider()));
         m.put(decode(164, 10, '\u04ad').intern(), Arrays.asList(new SdkPresenceProvider()));
@@ -60,8 +60,8 @@ final class CheckRegistry {
         m.put(decode(320, 8, '\uf55a').intern(), null);
         m.put(decode(328, 6, '\u43cf').intern(), Arrays.asList(new TapjoyAdapter()));
         m.put(decode(334, 8, '\u6f3a').intern(), null);
-        m.put(decode(342, 8, '\0').intern(), Arrays.asList(new UnityAdsAdapters.AdUnitActivityAdapter(), new UnityAdsAdapters.UnityServicesAdapter(), new UnityAdsAdapters.UnityAdsAdapter()));
-        m.put(decode(350, 6, '\ubcc7').intern(), Arrays.asList(new ClientFactories.PublisherFactory(), new ClientFactories.NetworkClientFactory(), new ClientFactories.ApiClientFactory()));
+        m.put(decode(342, 8, '\0').intern(), Arrays.asList(new AdNetworkProviders.AdUnitActivityAdapter(), new AdNetworkProviders.UnityServicesAdapter(), new AdNetworkProviders.UnityAdsAdapter()));
+        m.put(decode(350, 6, '\ubcc7').intern(), Arrays.asList(new ServiceFactories.PublisherFactory(), new ServiceFactories.NetworkClientFactory(), new ServiceFactories.ApiClientFactory()));
         m.put(decode(356, 5, '\u8ded').intern(), null);
         m.put(decode(361, 6, '\0').intern(), null);
         m.put(decode(367, 8, '\uf8e0').intern(), Arrays.asList(new CloudTechAdapter()));
