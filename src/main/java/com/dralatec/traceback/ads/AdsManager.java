@@ -6,14 +6,15 @@ import android.os.Looper;
 
 import com.dralatec.traceback.IAgent;
 
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * The SDK's ad monitoring. It owns the AdEventHandler that ad events pass through on their way to the
- * event service, and the connectors that watch the ad networks. While it runs, the SDK's error
- * reports go to that handler as events too.
+ * event service, and the connectors that watch the ad networks on the bridges that CheckRegistry's
+ * providers create. While it runs, the SDK's error reports go to that handler as events too.
  */
 public class AdsManager {
 
@@ -46,6 +47,26 @@ public class AdsManager {
 
     public final AdEventHandler getAdEventSender() {
         return adEventSender;
+    }
+
+    /**
+     * Starts the definition's connectors: one on the bridge of each SDK of its ad network that the
+     * app holds, as the network's providers in CheckRegistry find and create them. A provider that
+     * creates no bridge starts none.
+     */
+    public final List<AdConnector> addConnectors(TraceEntry definition, IAgent agent)
+            throws UnsupportedEncodingException {
+        List<AdConnector> started = new ArrayList<AdConnector>();
+        String network = definition.getDescription();
+        if (CheckRegistry.hasAvailableCheck(network)) {
+            for (AdapterProvider provider : CheckRegistry.getAvailableChecks(network)) {
+                ScriptBridge bridge = provider.createAdapter(agent);
+                if (bridge != null) {
+                    started.add(addConnector(definition, agent, bridge));
+                }
+            }
+        }
+        return started;
     }
 
     /**
