@@ -51,8 +51,8 @@ public final class MethodFinder {
          */
         public final boolean matches(Method method) {
             if (this.criteria == null
-                    || (method.getModifiers() & criteria.getRequiredModifiers()) != criteria.getRequiredModifiers()
-                    || (criteria.getExcludedModifiers() & method.getModifiers()) != 0) {
+                    || (method.getModifiers() & criteria.getFirstValue()) != criteria.getFirstValue()
+                    || (criteria.getSecondValue() & method.getModifiers()) != 0) {
                 return false;
             }
             if (criteria.getChildren().contains(method.getReturnType())) {
@@ -119,7 +119,7 @@ public final class MethodFinder {
         List<Method> methods;
         if (filter.getCriteria() != null && filter.getCriteria().isFlag()) {
             boolean traverse = filter.getCriteria().isFlag();
-            int maxDepth = filter.getCriteria().getSuperclassDepth();
+            int maxDepth = filter.getCriteria().getThirdValue();
             Method[] collected = new Method[0];
             if (context != null) {
                 collected = ReflectionUtils.concatMethods(context.getDeclaredMethods(), context.getMethods());

@@ -243,6 +243,8 @@ public final class StringTable2 {
   public static String decodedString105;
   // An entry that EventBroadcaster names; which slice of the table it decodes from is not known, so it stays unset.
   public static String eventDataKey;
+  // An entry that TimeOffsetSync names; which slice of the table it decodes from is not known, so it stays unset.
+  public static String adjustedTimeKey;
   private static int scratch;
 
   /**
