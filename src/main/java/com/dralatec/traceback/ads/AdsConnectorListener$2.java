@@ -28,7 +28,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnTap(JSONObject jSONObject, Object object, Object object2) {
+    public final void onInsert(JSONObject jSONObject, Object object, Object object2) {
         // branchSeed and branchState are static and shared by all instances. They only ever hold
         // values 0..127 because each update is taken mod 128. The parity values computed from them
         // are often unused.
@@ -49,12 +49,12 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnTapWithExtra(JSONObject jSONObject, Object object, Object object2, Object object3) {
+    public final void onInsert(JSONObject jSONObject, Object object, Object object2, Object object3) {
         int n = branchState + 61;
         branchSeed = n % 128;
         int n2 = n % 2;
         View view = (View) object;
-        // In the "WithExtra" variants the Activity is the fourth argument. The third argument is
+        // In the four-argument callbacks the Activity is the fourth argument. The third argument is
         // forwarded unchanged as the extra object.
         Activity activity = (Activity) object3;
         String string = substring(-97, -131840602, -1000630410, (short) -64, (byte) -123).intern();
@@ -76,7 +76,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnLongPress(JSONObject jSONObject, Object object, Object object2) {
+    public final void onUpdate(JSONObject jSONObject, Object object, Object object2) {
         int n = branchState + 29;
         branchSeed = n % 128;
         int n2 = n % 2;
@@ -90,7 +90,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnLongPressWithExtra(JSONObject jSONObject, Object object, Object object2, Object object3) {
+    public final void onUpdate(JSONObject jSONObject, Object object, Object object2, Object object3) {
         String string;
         int n = branchState + 9;
         branchSeed = n % 128;
@@ -124,7 +124,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnSwipe(JSONObject jSONObject, Object object, Object object2) {
+    public final void onDelete(JSONObject jSONObject, Object object, Object object2) {
         int n = branchState + 43;
         branchSeed = n % 128;
         int n2 = n % 2;
@@ -138,7 +138,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnFocus(JSONObject jSONObject, Object object, Object object2) {
+    public final void onFind(JSONObject jSONObject, Object object, Object object2) {
         int n = branchSeed + 61;
         branchState = n % 128;
         int n2 = n % 2;
@@ -162,7 +162,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnResume(JSONObject jSONObject, Object object, Object object2) {
+    public final void onSave(JSONObject jSONObject, Object object, Object object2) {
         int n = branchSeed + 91;
         branchState = n % 128;
         int n2 = n % 2;
@@ -183,7 +183,7 @@ extends ViewEventListener {
     }
 
     @Override
-    public final void sendOnResumeWithExtra(JSONObject jSONObject, Object object, Object object2, Object object3) {
+    public final void onSave(JSONObject jSONObject, Object object, Object object2, Object object3) {
         String string;
         int n = branchState + 69;
         branchSeed = n % 128;

@@ -16,7 +16,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 	
 	@Override
-	public final void fireEvent(JSONObject payload, final Object webViewObj,
+	public final void onInsert(JSONObject payload, final Object webViewObj,
 			final Object adView) {
 		WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -25,7 +25,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventWithData(JSONObject payload, 
+	public final void onInsert(JSONObject payload, 
 			final Object webViewObj, final Object data, final Object adView) {
 				WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -34,7 +34,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventDelayed(JSONObject payload, 
+	public final void onUpdate(JSONObject payload, 
 			final Object webViewObj, final Object adView) {
 				WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -43,7 +43,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventDataDelayed(JSONObject payload, 
+	public final void onUpdate(JSONObject payload, 
 		final Object webViewObj, final Object data, final Object adView) {
 				WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -52,7 +52,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventSilent(JSONObject payload, 
+	public final void onDelete(JSONObject payload, 
 		final Object webViewObj, final Object adView) {
 				WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -61,7 +61,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventOnce(JSONObject payload, 
+	public final void onFind(JSONObject payload, 
 		final Object webViewObj, final Object adView) {
 				WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -70,7 +70,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventPersistent(JSONObject payload, 
+	public final void onSave(JSONObject payload, 
 		final Object webViewObj, final Object adView) {
 			WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -79,7 +79,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void fireEventDataPersistent(JSONObject payload, 
+	public final void onSave(JSONObject payload, 
 		final Object webViewObj, final Object data, final Object adView) {
 			WebView webView = (WebView) webViewObj;
 		View view = (View) adView;
@@ -123,7 +123,7 @@ final class ScriptEventHandler extends WebViewEventListener {
 	}
 
 	@Override
-	public final void onWebViewAttachedWithData(JSONObject payload, 
+	public final void onWebViewDetachedWithData(JSONObject payload, 
 			WebView webView, Object view, View adView) {
 		String functionName = unscramble(new int[]{}, true, "");
 		this.dispatch(functionName.intern(),payload, webView, view, adView);

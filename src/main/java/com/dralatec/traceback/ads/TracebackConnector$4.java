@@ -21,7 +21,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageStarted(JSONObject json, Object viewObject, Object activityObject) {
+    public final void onInsert(JSONObject json, Object viewObject, Object activityObject) {
         int step = stepState + 93;
         stepIndex = step % 128;
         if (step % 2 != 0) {
@@ -36,7 +36,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageFinished(JSONObject json, Object viewObject, Object url, Object activityObject) {
+    public final void onInsert(JSONObject json, Object viewObject, Object url, Object activityObject) {
         int step = stepState + 99;
         stepIndex = step % 128;
         if (step % 2 != 0) {
@@ -54,7 +54,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageError(JSONObject json, Object viewObject, Object activityObject) {
+    public final void onUpdate(JSONObject json, Object viewObject, Object activityObject) {
         int step = stepState + 99;
         stepIndex = step % 128;
         if (step % 2 == 0) {
@@ -72,7 +72,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handleLinkClicked(JSONObject json, Object viewObject, Object url, Object activityObject) {
+    public final void onUpdate(JSONObject json, Object viewObject, Object url, Object activityObject) {
         int step = stepIndex + 109;
         stepState = step % 128;
         int parity = step % 2;
@@ -93,7 +93,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageReady(JSONObject json, Object viewObject, Object activityObject) {
+    public final void onDelete(JSONObject json, Object viewObject, Object activityObject) {
         int step = stepState + 105;
         stepIndex = step % 128;
         int parity = step % 2;
@@ -106,7 +106,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageClosed(JSONObject json, Object viewObject, Object activityObject) {
+    public final void onFind(JSONObject json, Object viewObject, Object activityObject) {
         int step = stepState + 123;
         stepIndex = step % 128;
         if (step % 2 != 0) {
@@ -124,7 +124,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handlePageShown(JSONObject json, Object viewObject, Object activityObject) {
+    public final void onSave(JSONObject json, Object viewObject, Object activityObject) {
         int step = stepState + 107;
         stepIndex = step % 128;
         if (step % 2 != 0) {
@@ -142,7 +142,7 @@ final class TracebackConnector$4 extends WebViewCallbacks {
     }
 
     @Override
-    public final void handleResourceLoaded(JSONObject json, Object viewObject, Object url, Object activityObject) {
+    public final void onSave(JSONObject json, Object viewObject, Object url, Object activityObject) {
         int step = stepState + 5;
         stepIndex = step % 128;
         if (step % 2 != 0) {
@@ -186,7 +186,6 @@ final class TracebackConnector$4 extends WebViewCallbacks {
         }
     }
 
-    @Override
     public final void onResourceLoaded(JSONObject json, WebView webView, Object url, Activity activity) {
         int step = stepState + 53;
         stepIndex = step % 128;
@@ -230,7 +229,6 @@ final class TracebackConnector$4 extends WebViewCallbacks {
         }
     }
 
-    @Override
     public final void onPageShown(JSONObject json, WebView webView, Activity activity) {
         int step = stepIndex + 109;
         stepState = step % 128;
@@ -249,7 +247,6 @@ final class TracebackConnector$4 extends WebViewCallbacks {
         }
     }
 
-    @Override
     public final void onLinkClicked(JSONObject json, WebView webView, Object url, Activity activity) {
         int step = stepIndex + 79;
         stepState = step % 128;

@@ -43,42 +43,42 @@ public class ViewEventListener implements ViewEventCallback {
      * context throws ClassCastException here instead of reaching the typed hook.
      */
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewAttached(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onSave(JSONObject jSONObject, Object obj, Object obj2) {
         onViewAttached(jSONObject, (View) obj, (Activity) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewAttachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onSave(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewAttachedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewDetached(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onInsert(JSONObject jSONObject, Object obj, Object obj2) {
         onViewDetached(jSONObject, (View) obj, (Activity) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewDetachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onUpdate(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewDetachedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewScrolled(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onFind(JSONObject jSONObject, Object obj, Object obj2) {
         onViewScrolled(jSONObject, (View) obj, (Activity) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewTouched(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onUpdate(JSONObject jSONObject, Object obj, Object obj2) {
         onViewTouched(jSONObject, (View) obj, (Activity) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewTouchedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onInsert(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onViewTouchedWithData(jSONObject, (View) obj, obj2, (Activity) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewUpdated(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onDelete(JSONObject jSONObject, Object obj, Object obj2) {
         onViewUpdated(jSONObject, (View) obj, (Activity) obj2);
     }
 }

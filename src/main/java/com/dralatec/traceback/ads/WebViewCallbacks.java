@@ -7,42 +7,42 @@ import org.json.JSONObject;
 
 public class WebViewCallbacks implements ViewEventCallback {
     @Override
-    public void onPageStarted(JSONObject jsonObject, Object view, Object activity) {
+    public void onInsert(JSONObject jsonObject, Object view, Object activity) {
         onPageError(jsonObject, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void onPageStarted(JSONObject jsonObject, Object view, Object view1, Object activity) {
+    public void onInsert(JSONObject jsonObject, Object view, Object view1, Object activity) {
         onPageClosed(jsonObject, (WebView) view, view1, (Activity) activity);
     }
 
     @Override
-    public void onPageFinished(JSONObject jsonObject, Object view, Object activity) {
+    public void onUpdate(JSONObject jsonObject, Object view, Object activity) {
         onPageReady(jsonObject, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void onPageFinished(JSONObject jsonObject, Object view, Object view1, Object activity) {
+    public void onUpdate(JSONObject jsonObject, Object view, Object view1, Object activity) {
         onPageError(jsonObject, (WebView) view, view1, (Activity) activity);
     }
 
     @Override
-    public void onPageError(JSONObject jsonObject, Object view, Object activity) {
+    public void onDelete(JSONObject jsonObject, Object view, Object activity) {
         onPageClosed(jsonObject, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void onPageReady(JSONObject jsonObject, Object view, Object activity) {
+    public void onFind(JSONObject jsonObject, Object view, Object activity) {
         onPageStarted(jsonObject, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void onPageClosed(JSONObject jsonObject, Object view, Object activity) {
+    public void onSave(JSONObject jsonObject, Object view, Object activity) {
         onPageFinished(jsonObject, (WebView) view, (Activity) activity);
     }
 
     @Override
-    public void onPageClosed(JSONObject jsonObject, Object view, Object view1, Object activity) {
+    public void onSave(JSONObject jsonObject, Object view, Object view1, Object activity) {
         onPageFinished(jsonObject, (WebView) view, view1, (Activity) activity);
     }
 

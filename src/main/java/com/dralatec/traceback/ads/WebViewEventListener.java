@@ -39,42 +39,42 @@ public class WebViewEventListener implements ViewEventCallback {
      * ClassCastException on other types; the data payload stays an uncast Object.
      */
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewAttached(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onSave(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewAttached(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewAttachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onSave(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewUpdatedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewDetached(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onInsert(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewDetached(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewDetachedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onUpdate(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewDetachedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewScrolled(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onFind(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewTouched(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewTouched(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onUpdate(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewUpdated(jSONObject, (WebView) obj, (View) obj2);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewTouchedWithData(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    public void onInsert(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         onWebViewTouchedWithData(jSONObject, (WebView) obj, obj2, (View) obj3);
     }
 
     @Override // com.dralatec.traceback.ads.ViewEventCallback
-    public void onViewUpdated(JSONObject jSONObject, Object obj, Object obj2) {
+    public void onDelete(JSONObject jSONObject, Object obj, Object obj2) {
         onWebViewScrolled(jSONObject, (WebView) obj, (View) obj2);
     }
 }
