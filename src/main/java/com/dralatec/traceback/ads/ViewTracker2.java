@@ -80,7 +80,7 @@ public abstract class ViewTracker2<T> extends ChainedEventListener {
     TrackingOptions options = new TrackingOptions();
 
     @Override
-    protected final String getUrl(Object view) {
+    protected final String typeName(Object view) {
         return (options.keyedByView ? statesByView.get(view) : pageState).getUrl(view);
     }
 
@@ -95,7 +95,7 @@ public abstract class ViewTracker2<T> extends ChainedEventListener {
 
     @Override
     public final void onFind(JSONObject info, Object webView, Object view) {
-        super.onTrack(info, (WebView) webView, (T) view);
+        super.onFind(info, (WebView) webView, (T) view);
     }
 
     final void recordView(JSONObject info, T view, String id) {
@@ -159,7 +159,7 @@ public abstract class ViewTracker2<T> extends ChainedEventListener {
         onUpdate(new JSONObject(), state.getWebView(), view);
     }
 
-    private void applyWebViews(T view, List<WebView> webViews) {
+    void applyWebViews(T view, List<WebView> webViews) {
         WebViewBridge state;
         if (options.keyedByView) {
             state = statesByView.get(view);
