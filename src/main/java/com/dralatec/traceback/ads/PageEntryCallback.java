@@ -13,42 +13,42 @@ final class PageEntryCallback implements ViewEventCallback {
     }
 
     @Override
-    public final void onPageStarted(JSONObject info, Object object, Object object2) {
+    public final void onInsert(JSONObject info, Object object, Object object2) {
         pageEntry.onPageStarted(info, (WebView) object, (Activity) object2);
     }
 
     @Override
-    public final void onPageStarted(JSONObject info, Object object, Object object2, Object object3) {
+    public final void onInsert(JSONObject info, Object object, Object object2, Object object3) {
         pageEntry.onPageStarted(info, (WebView) object, object2, (Activity) object3);
     }
 
     @Override
-    public final void onPageFinished(JSONObject info, Object object, Object object2) {
+    public final void onUpdate(JSONObject info, Object object, Object object2) {
         pageEntry.onPageFinished(info, (WebView) object, (Activity) object2);
     }
 
     @Override
-    public final void onPageFinished(JSONObject info, Object object, Object object2, Object object3) {
+    public final void onUpdate(JSONObject info, Object object, Object object2, Object object3) {
         pageEntry.onPageFinished(info, (WebView) object, object2, (Activity) object3);
     }
 
     @Override
-    public final void onPageError(JSONObject info, Object object, Object object2) {
+    public final void onDelete(JSONObject info, Object object, Object object2) {
         pageEntry.onPageError(info, (WebView) object, (Activity) object2);
     }
 
     @Override
-    public final void onPageReady(JSONObject info, Object object, Object object2) {
+    public final void onFind(JSONObject info, Object object, Object object2) {
         pageEntry.onPageReady(info, (WebView) object, (Activity) object2);
     }
 
     @Override
-    public final void onPageClosed(JSONObject info, Object object, Object object2) {
+    public final void onSave(JSONObject info, Object object, Object object2) {
         pageEntry.onPageClosed(info, (WebView) object, (Activity) object2);
     }
 
     @Override
-    public final void onPageClosed(JSONObject info, Object object, Object object2, Object object3) {
+    public final void onSave(JSONObject info, Object object, Object object2, Object object3) {
         pageEntry.onPageClosed(info, (WebView) object, object2, (Activity) object3);
     }
 }
