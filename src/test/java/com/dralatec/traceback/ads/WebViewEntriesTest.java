@@ -65,8 +65,7 @@ public class WebViewEntriesTest
         assertEquals(List.of(Arrays.asList("insert", shown, activity)), events);
 
         page.flush();
-        assertEquals(Arrays.asList("delete", shown, activity), events.get(1));
-        assertEquals(2, events.size());
+        assertEquals(List.of(Arrays.asList("insert", shown, activity), Arrays.asList("delete", shown, activity)), events);
     }
 
     @Test
