@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 /**
  * Receives what happened to an item that a tracker watches: the event, the item's key and its value.
- * The SDK's implementations spell these eight callbacks in their own words. All but two declare them
- * in this order (with three arguments in places one, three, five, six and seven), which is how their
- * spellings are joined; ViewEventListener and WebViewEventListener list theirs alphabetically, and
+ * Most of the SDK's implementations spell these eight callbacks in their own words and declare them in
+ * this order (with three arguments in places one, three, five, six and seven), which is how their
+ * spellings are joined. ViewEventListener and WebViewEventListener list theirs alphabetically;
  * AdsConnectorListener$2, which repeats the event name of each callback in one of ViewEventListener's
  * typed hooks, shows which of theirs is which.
  */
