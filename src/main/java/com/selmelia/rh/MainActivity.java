@@ -139,12 +139,13 @@ public class MainActivity extends MEngineActivity implements MBillingListener
 		guildChatEText.Init();
 		guildChatEText.addTextChangedListener(new TextWatcher()
 		{
-			// This holds the CharSequence handed to beforeTextChanged, not a copy of its contents.
+			// A copy of the text handed to beforeTextChanged: that CharSequence is the live field,
+			// which clear() below would empty.
 			CharSequence previousCharSequence;
 			@Override
 			public void beforeTextChanged(CharSequence chars, int i, int i1, int i2)
 			{
-				previousCharSequence = chars;
+				previousCharSequence = chars.toString();
 			}
 
 			@Override
