@@ -2,31 +2,10 @@ package com.dralatec.traceback.ads;
 
 import com.dralatec.traceback.IAgent;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/**
- * The Fyber bridge that FyberProvider creates. No file of the SDK holds its types, functions or
- * version look-up, so it resolves no type, gives the rules no function and reads no version.
- */
-public final class FyberBridge extends ScriptBridge {
+/** The Fyber bridge that FyberProvider creates; a plain bridge (see PlainBridge). */
+public final class FyberBridge extends PlainBridge {
 
     public FyberBridge(String name, IAgent agent) {
         super(name, agent);
-    }
-
-    @Override
-    final Class findType(String name) {
-        return null;
-    }
-
-    @Override
-    final Map<String, NativeFunction> getFunctions() {
-        return new HashMap<String, NativeFunction>();
-    }
-
-    @Override
-    public final String getValue() {
-        return null;
     }
 }
