@@ -1,16 +1,12 @@
 package com.selmelia.mengine.lib.billing.network;
 
-public class MSubscriptionBody {
-    final String purchaseId;
-    final String vendorResponse;
-    final String signatureEncoded;
-    final String type;
-
+/**
+ * The body of a subscription purchase for POST /iap/v2/subscriptions: the same receipt fields as
+ * MVerifyBody.
+ */
+public class MSubscriptionBody extends MVerifyBody {
     public MSubscriptionBody(String purchaseId, String vendorResponse, String signatureEncoded)
     {
-        this.purchaseId = purchaseId;
-        this.vendorResponse = vendorResponse;
-        this.signatureEncoded = signatureEncoded;
-        this.type = "GoogleReceipt";
+        super(purchaseId, vendorResponse, signatureEncoded);
     }
 }
