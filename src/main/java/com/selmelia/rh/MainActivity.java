@@ -161,10 +161,9 @@ public class MainActivity extends MEngineActivity implements MBillingListener
 				boolean bannedChar = nativeGuildChatCheckForBannedCharactersCallback(str);
 				if(bannedChar)
 				{
-					// clear() and append() fire this watcher again with the restored text, so the
+					// One replace() fires this watcher once more, with the restored text, so the
 					// native check runs a second time on it.
-					text.clear();
-					text.append(previousCharSequence);
+					text.replace(0, text.length(), previousCharSequence);
 				}
 			}
 		});
@@ -400,10 +399,10 @@ public class MainActivity extends MEngineActivity implements MBillingListener
 					// The click label is Base64-decoded (flags 0, the default) into UTF-8 JSON
 					// that holds eventId and playerId. Invite data is saved only when both are
 					// non-empty, and a malformed payload is ignored.
-					byte[] clickLabelBytes = Base64.decode(clickLabel, 0);
-					String clickLabelString = new String(clickLabelBytes, StandardCharsets.UTF_8);
-
 					try {
+						byte[] clickLabelBytes = Base64.decode(clickLabel, 0);
+						String clickLabelString = new String(clickLabelBytes, StandardCharsets.UTF_8);
+
 						JSONObject clickLabelJSON = new JSONObject(clickLabelString);
 						String eventId = clickLabelJSON.getString("eventId");
 						String playerId = clickLabelJSON.getString("playerId");
@@ -414,7 +413,7 @@ public class MainActivity extends MEngineActivity implements MBillingListener
 							editor.apply();
 						}
 					}
-					catch (JSONException e) {}
+					catch (JSONException | IllegalArgumentException e) {}
 				}
 			}
 		});

@@ -191,6 +191,11 @@ public class MainActivityTest
 		assertEquals("adid-1", MEngineHelper.getStringForKey("adjustDeviceId", ""));
 		assertEquals("spring", MEngineHelper.getStringForKey("inviteFriendsEvent_eventId", ""));
 		assertEquals("p42", MEngineHelper.getStringForKey("inviteFriendsEvent_inviterId", ""));
+
+		// A click label that is not Base64 is ignored like unreadable JSON.
+		attribution.clickLabel = "not base64!";
+		Adjust.setAttribution(attribution);
+		assertEquals("spring", MEngineHelper.getStringForKey("inviteFriendsEvent_eventId", ""));
 	}
 
 	@Test

@@ -48,13 +48,16 @@ public class MEngineActivity extends Activity implements MEngineHelper.MEngineHe
         mMainThreadHandler = new Handler(Looper.getMainLooper());
         MEngineHelper.init(this, this);
 
-        // The root holds the GL view as child 0 and the engine's edit text as child 1.
+        // The root holds the GL view as child 0 and the engine's edit text as child 1. The edit
+        // text is hidden until openIMEKeyboard shows it, so while the keyboard is closed it
+        // neither shows over the game nor takes its touches and keys.
         FrameLayout root = new FrameLayout(this);
         ViewGroup.LayoutParams fill = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mGLView = new MEngineGLSurfaceView(this);
         mGLView.setParentActivity(this);
         mGLView.setMEngineRenderer(new MEngineRenderer());
         mEditText = new MEngineEditText(this);
+        mEditText.setVisibility(View.INVISIBLE);
         root.addView(mGLView, fill);
         root.addView(mEditText, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         mGLView.setMengineEditText(mEditText);

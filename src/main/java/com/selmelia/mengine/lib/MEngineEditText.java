@@ -16,6 +16,7 @@ public class MEngineEditText extends EditText
     
     private InputFilter.LengthFilter mLengthFilter = null;
     private CharValidationFilter mCharValidationFilter = null;
+    private InputFilter mEmojiFilter = null;
     
     public MEngineEditText(final Context context)
     {
@@ -51,7 +52,7 @@ public class MEngineEditText extends EditText
         {
             mInited = true;
             // Rejects input containing surrogate pairs or other symbols (e.g. emoji).
-            InputFilter emojiFilter = new InputFilter() {
+            mEmojiFilter = new InputFilter() {
                 @Override
                 public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend)
                 {
@@ -65,9 +66,8 @@ public class MEngineEditText extends EditText
                     return null;
                 }
             };
-            // This filter is replaced by any later call to setMaxLength or setValidationSymbols,
-            // which set the filter list without it.
-            setFilters(new InputFilter[] {emojiFilter});
+            // setMaxLength and setValidationSymbols keep this filter in every list they set.
+            setFilters(new InputFilter[] {mEmojiFilter});
             nativeInit();
         }
     }
@@ -184,15 +184,15 @@ public class MEngineEditText extends EditText
         {
             mLengthFilter = null;
             if ( mCharValidationFilter != null )
-                setFilters(new InputFilter[] { mCharValidationFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mCharValidationFilter });
             else
-                setFilters(new InputFilter[]{});
+                setFilters(new InputFilter[] { mEmojiFilter });
         } else {
             mLengthFilter = new InputFilter.LengthFilter(maxLength);
             if ( mCharValidationFilter != null )
-                setFilters(new InputFilter[] { mLengthFilter, mCharValidationFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mLengthFilter, mCharValidationFilter });
             else
-                setFilters(new InputFilter[] { mLengthFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mLengthFilter });
         }
     }
 
@@ -203,15 +203,15 @@ public class MEngineEditText extends EditText
         {
             mCharValidationFilter = null;
             if ( mLengthFilter != null )
-                setFilters(new InputFilter[] { mLengthFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mLengthFilter });
             else
-                setFilters(new InputFilter[]{});
+                setFilters(new InputFilter[] { mEmojiFilter });
         } else {
             mCharValidationFilter = new CharValidationFilter(symbols);
             if ( mLengthFilter != null )
-                setFilters(new InputFilter[] { mLengthFilter, mCharValidationFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mLengthFilter, mCharValidationFilter });
             else
-                setFilters(new InputFilter[] { mCharValidationFilter });
+                setFilters(new InputFilter[] { mEmojiFilter, mCharValidationFilter });
         }
     }
 

@@ -103,7 +103,9 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
                         break;
                     case HANDLER_OPEN_IME_KEYBOARD:
                         // The soft keyboard is shown only if the edit text actually took focus,
-                        // since showSoftInput needs a focused view.
+                        // since showSoftInput needs a focused view; a hidden view can't take it.
+                        if(mengineEditText != null)
+                            mengineEditText.setVisibility(View.VISIBLE);
                         if(mengineEditText != null && mengineEditText.requestFocus()){
                             InputMethodManager imm = (InputMethodManager) mengineGLSurfaceView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.showSoftInput(mengineEditText, 0);
@@ -172,6 +174,9 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
                         // Here expecting focus when onKeyDown/Up event not throw!
                         // Need till next onKeyDown/Up event with this last captured parameters.
                         handleLastKeyEvent();
+                    } else {
+                        // Without focus the edit text is hidden again, off the game's touches.
+                        arg0.setVisibility(View.INVISIBLE);
                     }
                 }
             });

@@ -96,8 +96,10 @@ public class EngineInputTest
     @Test
     public void touchesGiveEachPointerItsAction() throws Exception
     {
-        view.dispatchTouchEvent(motion(ACTION_DOWN, TOOL_TYPE_FINGER, 0, 0, 10, 20));
-        view.dispatchTouchEvent(motion(ACTION_UP, TOOL_TYPE_FINGER, 0, 0, 10, 20));
+        // A tap at the top of the window reaches the engine, not its closed edit text.
+        game.get().getWindow().getDecorView().dispatchTouchEvent(motion(ACTION_DOWN, TOOL_TYPE_FINGER, 0, 0, 60, 20));
+        game.get().getWindow().getDecorView().dispatchTouchEvent(motion(ACTION_UP, TOOL_TYPE_FINGER, 0, 0, 60, 20));
+        assertTrue(view.hasFocus());
         time += 1000;
         view.dispatchTouchEvent(motion(ACTION_DOWN, TOOL_TYPE_FINGER, 0, 0, 200, 300));
         view.dispatchTouchEvent(motion(ACTION_POINTER_DOWN | (1 << ACTION_POINTER_INDEX_SHIFT), TOOL_TYPE_FINGER, 0, 0, 200, 300, 1, 400, 100));
@@ -105,8 +107,8 @@ public class EngineInputTest
         view.dispatchTouchEvent(motion(ACTION_POINTER_UP, TOOL_TYPE_FINGER, 0, 0, 210, 310, 1, 410, 110));
         view.dispatchTouchEvent(motion(ACTION_CANCEL, TOOL_TYPE_FINGER, 0, 1, 410, 110));
         assertEquals(Arrays.asList(
-                "SN2 nativeOnEvent(1, [0], [0], [10], [20], [0], [1], 0)",
-                "SN2 nativeOnEvent(1, [0], [1], [10], [20], [0], [1], 0)",
+                "SN2 nativeOnEvent(1, [0], [0], [60], [20], [0], [1], 0)",
+                "SN2 nativeOnEvent(1, [0], [1], [60], [20], [0], [1], 0)",
                 "SN2 nativeOnEvent(1, [0], [0], [200], [300], [0], [1], 0)",
                 "SN2 nativeOnEvent(2, [0,1], [2,0], [200,400], [300,100], [0,0], [1,1], 0)",
                 "SN2 nativeOnEvent(2, [0,1], [2,2], [210,410], [310,110], [0,0], [1,1], 0)",
@@ -193,6 +195,11 @@ public class EngineInputTest
         edit.setTextCpp("go\n");
         idle();
         MEngineGLSurfaceView.setMEditTextMaxLength(5);
+        idle();
+        // With a length cap the emoji filter still refuses the whole input.
+        edit.setTextCpp("a\uD83D\uDE00");
+        idle();
+        assertEquals("", edit.getText().toString());
         MEngineGLSurfaceView.setEditTextValidSymbols("abc");
         idle();
         // The length cap keeps "c4abb", then the valid symbols keep "cabb".
@@ -209,6 +216,7 @@ public class EngineInputTest
         idle();
         assertTrue(view.hasFocus());
         assertFalse(shadowOf(ime).isSoftInputVisible());
+        assertFalse(edit.isShown());
     }
 
     /** What reached the engine once the GL thread has run every event queued so far. */
