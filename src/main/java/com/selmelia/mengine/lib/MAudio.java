@@ -33,10 +33,10 @@ class MAudio
     public MAudio(byte[] audioData, int frameCount, int rate, int channel, int bitRate,boolean looped) {
         mAudioData = audioData;
         mLooped = looped;
-        mFrameCount = frameCount;
+        mFrameCount = frameCount / (channel == 2 ? 2 : 1);
         if (bitRate == 16) {
-            // For 16-bit data each frame is two bytes, so the byte count is halved to get frames
-            // for progress.
+            // A frame is one sample per channel and a 16-bit sample two bytes, so the byte count
+            // is divided by both to get frames for progress.
             mFrameCount /= 2;
         }
 
@@ -141,9 +141,9 @@ class MAudio
         int position = 0;
         synchronized (mAudioTrack) {
             if (mActive && mAudioTrack.getState() != AudioTrack.STATE_UNINITIALIZED) {
-                // Head position in frames over total frames, as a percentage: 22050 of 44100
-                // frames gives 50.
-                position = (int) ((float)mAudioTrack.getPlaybackHeadPosition() / mFrameCount * 100);
+                // Head position in frames within the current round over total frames, as a
+                // percentage: 22050 of 44100 frames gives 50, and so do 66150 in a loop.
+                position = (int) ((float)mAudioTrack.getPlaybackHeadPosition() % mFrameCount / mFrameCount * 100);
             }
         }
         return position;

@@ -38,10 +38,10 @@ public class MMusic {
     }
 
     /**
-     * Creating a player with an id that already exists replaces the old entry without releasing
-     * it.
+     * Creating a player with an id that already exists stops and releases the old one first.
      */
     public static void createBackgroundPlayer(String id) {
+        destroyBackgroundPlayer(id);
         MEnginePlayer player = new MEnginePlayer(id);
         initMediaPlayer(player);
         players.put(id, player);
@@ -95,11 +95,12 @@ public class MMusic {
 
     /**
      * stop leaves the player needing a new prepare; playBackgroundMusic does this through
-     * initMediaPlayer because isPaused stays false.
+     * initMediaPlayer because stop clears isPaused.
      */
     public static void stopBackgroundMusic(String id) {
         if (players.containsKey(id)) {
             players.get(id).mediaPlayer.stop();
+            players.get(id).isPaused = false;
         }
     }
 

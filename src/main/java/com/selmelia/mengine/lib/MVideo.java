@@ -362,14 +362,7 @@ public class MVideo {
 				layout.addView(textView);
 				
 				if (subtitles.mMainSubtitle) {
-					// Posted again on the main thread, so text is set after the view has been
-					// added; a removeMainSubtitle issued before this posting runs will not see it.
-					MEngineHelper.runOnMainThread(new Runnable() {
-						@Override
-						public void run() {
-							text = textView;					
-						}
-					});
+					text = textView;
 				}
 				else {
 					Handler handler = new Handler(Looper.getMainLooper());
@@ -393,13 +386,13 @@ public class MVideo {
 	}
 	
 	public static void removeMainSubtitle() {
-		if (text != null) {
-			MEngineHelper.runOnMainThread(new Runnable() {
-				@Override public void run() {
+		MEngineHelper.runOnMainThread(new Runnable() {
+			@Override public void run() {
+				if (text != null) {
 					layout.removeView(text);
 					text = null;
-			}});
-		}
+				}
+		}});
 	}
 	
 	public static void setVolume(final float volume) {

@@ -15,7 +15,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The game's analytics: sets up Adjust, Amplitude and Firebase Analytics from an MPromoConfig,
@@ -89,7 +91,8 @@ public class MPromo
 
     /**
      * Has the purchase verified, then tracks each purchase token whose state and product name
-     * filter match, with the revenue of the product details given and the order id where asked.
+     * filter match, with the revenue of the product details given and the order id where asked;
+     * an event token that several matching purchase tokens name is tracked once.
      */
     public void logPurchase(String purchaseData, String dataSignature, String token)
     {
@@ -111,9 +114,10 @@ public class MPromo
 
         AdjustPurchase.verifyPurchase(productId, token, state -> {
             MPromoAdjustVerificationState verificationState = toVerificationState(state);
+            Set<String> tracked = new HashSet<>();
             for (MPromoAdjustPurchaseToken purchaseToken : config.adjustPurchaseTokens)
             {
-                if (!purchaseToken.matches(verificationState, productId))
+                if (!purchaseToken.matches(verificationState, productId) || !tracked.add(purchaseToken.eventToken))
                     continue;
 
                 AdjustEvent event = new AdjustEvent(purchaseToken.eventToken);

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -58,13 +59,14 @@ public class EngineMediaTest
         byte[] sound = new byte[1024];
         Map<AudioTrack, Integer> written = new ConcurrentHashMap<>();
         CountDownLatch half = new CountDownLatch(1), goOn = new CountDownLatch(1);
+        CountDownLatch rounds = new CountDownLatch(1), loopOn = new CountDownLatch(1);
         ShadowAudioTrack.addAudioDataListener((track, data, format) ->
         {
-            if (written.merge(track, data.length, Integer::sum) == 512)
-            {
-                half.countDown();
-                try { goOn.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
-            }
+            int bytes = written.merge(track, data.length, Integer::sum);
+            if (bytes == 512)
+                hold(half, goOn);
+            else if (bytes == 3584)
+                hold(rounds, loopOn);
         });
 
         // 16-bit mono: 1024 bytes are 512 frames.
@@ -79,8 +81,12 @@ public class EngineMediaTest
         waitFor(() -> !effect.isPlaying());
         assertEquals(1024, (int) written.values().iterator().next());
 
-        // A looped sound starts again from its first byte until it is stopped.
+        // A looped sound starts again from its first byte until it is stopped. 16-bit stereo: 1024
+        // bytes are 256 frames, and 3584 bytes are half of the fourth round.
         MAudio loop = MAudio.CreateAudioAndPlay(sound, sound.length, 22050, 2, 16, true, 1, 50);
+        assertTrue(rounds.await(5, SECONDS));
+        assertEquals(50, loop.getProgress());
+        loopOn.countDown();
         waitFor(() -> written.values().stream().anyMatch(bytes -> bytes > 3 * sound.length));
         assertTrue(loop.isPlaying());
         loop.stop();
@@ -91,6 +97,8 @@ public class EngineMediaTest
     public void musicPlaysFromAnAssetAndAFileAndSleepsInTheBackground() throws Exception
     {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        List<MediaPlayer> created = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
         File file = new File(game.get().getFilesDir(), "theme.ogg");
         Files.write(file.toPath(), new byte[16]);
         String asset = "music/silence.wav", path = file.getPath();
@@ -105,8 +113,10 @@ public class EngineMediaTest
         MMusic.setBackgroundVolume(asset, 3);
         assertEquals(1, MMusic.getBackgroundVolume(asset), 0);
 
-        // A paused track goes on where it was; a stopped one starts again from the time given.
+        // A paused track goes on where it was; a stopped one, paused before or not, starts again
+        // from the time given.
         MMusic.pauseBackgroundMusic(asset);
+        MMusic.pauseBackgroundMusic(path);
         MMusic.stopBackgroundMusic(path);
         assertFalse(MMusic.isBackgroundMusicPlayingJNI(asset) || MMusic.isBackgroundMusicPlayingJNI(path));
         MMusic.playBackgroundMusic(asset, 0.5f, 9);
@@ -119,6 +129,10 @@ public class EngineMediaTest
         assertFalse(MMusic.isBackgroundMusicPlayingJNI(asset) || MMusic.isBackgroundMusicPlayingJNI(path));
         game.resume();
         assertTrue(MMusic.isBackgroundMusicPlayingJNI(asset) && MMusic.isBackgroundMusicPlayingJNI(path));
+
+        // A player created again for the same path releases the one before it.
+        MMusic.createBackgroundPlayer(path);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(created.get(1)).getState());
 
         MMusic.destroyBackgroundPlayer(asset);
         assertFalse(MMusic.isBackgroundMusicPlayingJNI(asset));
@@ -201,6 +215,11 @@ public class EngineMediaTest
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         assertNull(hello.getParent());
         assertSame(overlay, bye.getParent());
+        // Removed as soon as it is added, before its view is on screen, the main subtitle still goes.
+        MVideo.addString(main);
+        MVideo.removeMainSubtitle();
+        idle();
+        assertEquals(2, overlay.getChildCount());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertNull(bye.getParent());
         assertEquals(List.of("SN2 MSubtitle.onComplete()"), glLines("SN2 MSubtitle"));
@@ -231,6 +250,13 @@ public class EngineMediaTest
         MEngineHelper.runOnGLThread(done::countDown);
         assertTrue(done.await(5, SECONDS));
         return EngineLog.since(mark).stream().filter(l -> List.of(prefixes).stream().anyMatch(l::startsWith)).toList();
+    }
+
+    /** Holds the audio thread that wrote the data until the test lets it go on. */
+    private static void hold(CountDownLatch reached, CountDownLatch goOn)
+    {
+        reached.countDown();
+        try { goOn.await(); } catch (InterruptedException e) { throw new RuntimeException(e); }
     }
 
     private static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException

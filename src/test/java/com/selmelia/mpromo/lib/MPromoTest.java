@@ -7,6 +7,8 @@ import android.app.Application;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.purchase.AdjustPurchase;
+import com.selmelia.rh.MainActivity;
+import com.selmelia.testing.Game;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,6 +44,11 @@ public class MPromoTest
 		AdjustPurchase.setAnswerForTesting(verification);
 		Adjust.getTrackedEvents().clear();
 		MPromo.getInstance().logPurchase("{\"productId\":\"" + productId + "\",\"orderId\":\"GPA.7\"}", "sig", "token");
+		return tracked();
+	}
+
+	private static List<String> tracked()
+	{
 		List<String> tracked = new ArrayList<>();
 		for (AdjustEvent event : Adjust.getTrackedEvents())
 			tracked.add(event.getEventToken() + " " + event.getRevenue() + " " + event.getCurrency() + " " + event.getOrderId());
@@ -63,5 +70,18 @@ public class MPromoTest
 	{
 		assertEquals(List.of("all-verified null null GPA.7", "ruby-verified null null null"),
 				purchase(AdjustPurchase.VerificationState.PASSED, "ruby_20"));
+	}
+
+	@Test
+	public void theGamesConfigTracksEachEventTokenOncePerPurchase() throws Exception
+	{
+		MainActivity game = Game.start();
+		game.initializeAnalytics();
+		game.onSkuDetailsResponse("ruby_pack_100", "USD", 9990000);
+		AdjustPurchase.setAnswerForTesting(AdjustPurchase.VerificationState.PASSED);
+		Adjust.getTrackedEvents().clear();
+		game.onPurchaseFinish("{\"productId\":\"ruby_pack_100\",\"orderId\":\"GPA.9\"}", "sig", "token");
+		// The game names the bank-revenue token for both "ruby" and "pack"; its revenue counts once.
+		assertEquals(List.of("verified 9.99 USD GPA.9", "bankrevenue 9.99 USD null"), tracked());
 	}
 }
