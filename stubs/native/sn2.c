@@ -90,6 +90,7 @@ void FN(rh_MainActivity, statsFromJNI)(JNIEnv *e, jclass c, jobject s) { begin("
 void FN(mengine_lib_MEngineActivity, nativeMEngineActivityInit)(JNIEnv *e, jclass c, jobject a) { begin("nativeMEngineActivityInit"); obj(a); end(); }
 void FN(mengine_lib_MEngineActivity, nativeMEngineActivityKill)(JNIEnv *e, jclass c) { begin("nativeMEngineActivityKill"); end(); }
 void FN(mengine_lib_MEngineActivity, nativeGameCenterCallback)(JNIEnv *e, jclass c, jstring tag, jint status) { begin("nativeGameCenterCallback"); str(e, tag); out(", %d", (int) status); end(); }
+void FN(mengine_lib_MEngineActivity, nativeTwitterCallback)(JNIEnv *e, jclass c, jstring tag, jint status) { begin("nativeTwitterCallback"); str(e, tag); out(", %d", (int) status); end(); }
 
 /* com.selmelia.mengine.lib.MEngineHelper */
 void FN(mengine_lib_MEngineHelper, nativeMEngineHelperInit)(JNIEnv *e, jclass c, jobject am) { begin("nativeMEngineHelperInit"); obj(am); end(); }

@@ -34,6 +34,14 @@ public class MEngineActivity extends Activity implements MEngineHelper.MEngineHe
     protected static native void nativeMEngineActivityInit(MEngineActivity activity);
     protected static native void nativeMEngineActivityKill();
     static native void nativeGameCenterCallback(String tag, int status);
+    static native void nativeTwitterCallback(String tag, int status);
+
+    /**
+     * Status codes passed to nativeTwitterCallback with the "login" and "updateStatus" tags; native
+     * code must use the same numbers.
+     */
+    private static final int TWITTER_SUCCESS = 0;
+    private static final int TWITTER_ERROR = 1;
 
     public static boolean isForeground()
     {
@@ -61,6 +69,8 @@ public class MEngineActivity extends Activity implements MEngineHelper.MEngineHe
         setContentView(root);
 
         MTwitterManager.initialize(this);
+        MTwitterManager.registerLoginCallback(twitterCallback("login"));
+        MTwitterManager.registerUpdateStatusCallback(twitterCallback("updateStatus"));
         MLineManager.initialize(this);
         MAdvertisingHelper.initialize(this);
     }
@@ -89,6 +99,25 @@ public class MEngineActivity extends Activity implements MEngineHelper.MEngineHe
         MTwitterManager.onActivityResult(requestCode, resultCode, data);
         if (mGameCenterHelper != null)
             mGameCenterHelper.handleOnActivityResult(requestCode, resultCode, data);
+    }
+
+    /** Hands the Twitter results of one kind to native code on the GL thread. */
+    private static MTwitterManager.MTwitterCallback twitterCallback(final String tag)
+    {
+        return new MTwitterManager.MTwitterCallback()
+        {
+            @Override
+            public void onSuccess()
+            {
+                MEngineHelper.runOnGLThread(() -> nativeTwitterCallback(tag, TWITTER_SUCCESS));
+            }
+
+            @Override
+            public void onFailed()
+            {
+                MEngineHelper.runOnGLThread(() -> nativeTwitterCallback(tag, TWITTER_ERROR));
+            }
+        };
     }
 
     public void initializeGameCenter()

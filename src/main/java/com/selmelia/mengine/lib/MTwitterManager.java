@@ -294,8 +294,7 @@ public class MTwitterManager {
         		
         		try {
                     AccessToken accessToken = twitter.getOAuthAccessToken(requestToken, verifier);
-        			saveTwitterInfo(accessToken);
-        			retVal = true;       		        		
+        			retVal = saveTwitterInfo(accessToken);
         		}
         		catch (TwitterException e) {
         			Log.e(TAG, "Twitter Login Failed: " + e.getMessage());
@@ -317,9 +316,9 @@ public class MTwitterManager {
         
 	/**
 	 * Stores the token, secret, login flag and display name together; if showUser throws, nothing
-	 * is written and isLogged stays false, yet the caller still reports success.
+	 * is written, isLogged stays false and false is returned, so the login reports failure.
 	 */
-	private void saveTwitterInfo(AccessToken accessToken) {
+	private boolean saveTwitterInfo(AccessToken accessToken) {
 		long userID = accessToken.getUserId();
 		User user;
 		try {
@@ -335,8 +334,10 @@ public class MTwitterManager {
 			// commit writes synchronously, which is acceptable here because this runs on the
 			// AsyncTask worker thread.
 			editor.commit();
+			return true;
 		} catch (TwitterException e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	

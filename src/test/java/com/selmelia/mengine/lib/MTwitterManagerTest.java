@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.selmelia.rh.MainActivity;
+import com.selmelia.testing.EngineLog;
 import com.selmelia.testing.Game;
 import com.selmelia.twitter.TwitterStandIn;
 
@@ -17,19 +18,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MTwitterManagerTest
 {
+    private static final String LOGIN_OK = "SN2 nativeTwitterCallback(\"login\", 0)";
+    private static final String LOGIN_FAILED = "SN2 nativeTwitterCallback(\"login\", 1)";
+    private static final String STATUS_OK = "SN2 nativeTwitterCallback(\"updateStatus\", 0)";
+    private static final String STATUS_FAILED = "SN2 nativeTwitterCallback(\"updateStatus\", 1)";
+
     // One server for the run: twitter4j reads its URLs for authentication links only once.
     private static TwitterStandIn twitter;
     private MainActivity game;
-    private final List<String> results = new ArrayList<>();
+    private long mark;
 
     @Before
     public void start() throws Exception
@@ -39,18 +46,23 @@ public class MTwitterManagerTest
             twitter = TwitterStandIn.start(0);
             twitter.twitter4jProperties().forEach(System::setProperty);
         }
+        mark = EngineLog.mark();
         game = Game.start();
-        MTwitterManager.registerLoginCallback(callback("login"));
-        MTwitterManager.registerUpdateStatusCallback(callback("status"));
     }
 
-    private MTwitterManager.MTwitterCallback callback(final String job)
+    /** The Twitter results that reached the engine since the game started. */
+    private List<String> results()
     {
-        return new MTwitterManager.MTwitterCallback()
+        try
         {
-            public void onSuccess() { results.add(job + " ok"); }
-            public void onFailed() { results.add(job + " failed"); }
-        };
+            List<String> lines = EngineLog.since(mark);
+            lines.removeIf(line -> !line.startsWith("SN2 nativeTwitterCallback("));
+            return lines;
+        }
+        catch (IOException e)
+        {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static List<TwitterStandIn.Status> statusesOf(long userId)
@@ -62,8 +74,8 @@ public class MTwitterManagerTest
 
     private void waitFor(String... expected) throws Exception
     {
-        assertTrue(Game.idleUntil(() -> results.size() >= expected.length));
-        assertEquals(Arrays.asList(expected), results);
+        assertTrue(Game.idleUntil(() -> results().size() >= expected.length));
+        assertEquals(Arrays.asList(expected), results());
     }
 
     /**
@@ -94,20 +106,20 @@ public class MTwitterManagerTest
         assertFalse(MTwitterManager.TwitterIsLogged());
         MTwitterManager.TwitterLogin();
         signInThroughWebView(42, false);
-        waitFor("login ok");
+        waitFor(LOGIN_OK);
         assertTrue(MTwitterManager.TwitterIsLogged());
         assertEquals("Ann Example", MTwitterManager.TwitterGetUserName());
 
         byte[] image = {(byte) 0x89, 'P', 'N', 'G', 13, 10, 0, 1};
         MTwitterManager.TwitterUpdateStatus("Level 3 cleared", twitter.putMedia("level3.png", image));
-        waitFor("login ok", "status ok");
+        waitFor(LOGIN_OK, STATUS_OK);
         assertEquals(1, statusesOf(42).size());
         assertEquals("Level 3 cleared", statusesOf(42).get(0).text);
         assertArrayEquals(image, statusesOf(42).get(0).media);
 
         // once logged in, a login answers at once
         MTwitterManager.TwitterLogin();
-        waitFor("login ok", "status ok", "login ok");
+        waitFor(LOGIN_OK, STATUS_OK, LOGIN_OK);
         assertNull(shadowOf(game).peekNextStartedActivityForResult());
     }
 
@@ -115,12 +127,12 @@ public class MTwitterManagerTest
     public void aStatusNeedsALoginAndGoesWithoutAnImageThatCannotBeHad() throws Exception
     {
         MTwitterManager.TwitterUpdateStatus("Before login", twitter.putMedia("a.png", new byte[] {1}));
-        waitFor("status failed");
+        waitFor(STATUS_FAILED);
 
         MTwitterManager.TwitterLogin();
         signInThroughWebView(7, false);
         MTwitterManager.TwitterUpdateStatus("No picture", twitter.baseUrl() + "media/missing.png");
-        waitFor("status failed", "login ok", "status ok");
+        waitFor(STATUS_FAILED, LOGIN_OK, STATUS_OK);
         assertEquals("user7", MTwitterManager.TwitterGetUserName());
         assertEquals(1, statusesOf(7).size());
         assertEquals("No picture", statusesOf(7).get(0).text);
@@ -128,16 +140,30 @@ public class MTwitterManagerTest
     }
 
     @Test
-    public void aForgedVerifierFailsTheLoginAndTheNextLoginStartsAfresh() throws Exception
+    public void aForgedVerifierOrAFailedUserLookUpFailsTheLoginAndTheNextLoginStartsAfresh() throws Exception
     {
         MTwitterManager.TwitterLogin();
         signInThroughWebView(9, true);
-        waitFor("login failed");
+        waitFor(LOGIN_FAILED);
+        assertFalse(MTwitterManager.TwitterIsLogged());
+
+        // the login's client asks for users/show where the server has nothing
+        System.setProperty("twitter4j.restBaseURL", twitter.baseUrl() + "gone/");
+        try
+        {
+            MTwitterManager.TwitterLogin();
+            signInThroughWebView(9, false);
+            waitFor(LOGIN_FAILED, LOGIN_FAILED);
+        }
+        finally
+        {
+            twitter.twitter4jProperties().forEach(System::setProperty);
+        }
         assertFalse(MTwitterManager.TwitterIsLogged());
 
         MTwitterManager.TwitterLogin();
         signInThroughWebView(9, false);
-        waitFor("login failed", "login ok");
+        waitFor(LOGIN_FAILED, LOGIN_FAILED, LOGIN_OK);
         assertTrue(MTwitterManager.TwitterIsLogged());
     }
 }
