@@ -200,7 +200,7 @@ public class MGameCenterHelper {
 
     /**
      * Native gets the success callback only after both getCurrentPlayer and getCurrentPlayerId
-     * succeed; if either fails, no callback is sent at all.
+     * succeed; if either fails, it is a disconnect and native gets GAMECENTER_ERROR.
      */
     private void onConnected(GoogleSignInAccount googleSignInAccount) {
         mAchievementsClient = Games.getAchievementsClient(mMainActivity, googleSignInAccount);
@@ -211,10 +211,16 @@ public class MGameCenterHelper {
         mPlayersClient.getCurrentPlayer().addOnCompleteListener(
                 task -> {
                     if (task.isSuccessful()) {
-                        mPlayersClient.getCurrentPlayerId().addOnSuccessListener(mPlayerId -> {
-                            this.mPlayerId = mPlayerId;
-                            MEngineHelper.runOnGLThread(() -> MEngineActivity.nativeGameCenterCallback("login", GAMECENTER_SUCCES));
+                        mPlayersClient.getCurrentPlayerId().addOnCompleteListener(idTask -> {
+                            if (idTask.isSuccessful()) {
+                                this.mPlayerId = idTask.getResult();
+                                MEngineHelper.runOnGLThread(() -> MEngineActivity.nativeGameCenterCallback("login", GAMECENTER_SUCCES));
+                            } else {
+                                onDisconnected();
+                            }
                         });
+                    } else {
+                        onDisconnected();
                     }
                 });
     }
@@ -224,6 +230,9 @@ public class MGameCenterHelper {
         mLeaderboardsClient = null;
         mEventsClient = null;
         mPlayersClient = null;
+        mPlayerId = "";
+        mServerAuthCode = "";
+        mIdToken = "";
         MEngineHelper.runOnGLThread(() -> MEngineActivity.nativeGameCenterCallback("login", GAMECENTER_ERROR));
     }
 }

@@ -99,6 +99,7 @@ public class MGameCenterHelperTest
         Game.idle();
         assertTrue(await(mark, SIGNED_OUT));
         assertFalse(helper.isSignedIn());
+        assertEquals("", helper.getPlayerId() + helper.getServerAuthCode() + helper.getIdToken());
         helper.reportAchievmentsProgress("first-win", 100f);
         assertTrue(AchievementsClient.getUnlocked("bo@example.org").isEmpty());
     }
