@@ -244,10 +244,11 @@ public class MFacebookManager
             @Override
             public void onCancel()
             {
-                // A login done only for publish permission is dropped silently on cancel. Only the
-                // pending post is cleared, and no "Login" message is sent.
+                // A login done only for publish permission fails the pending post on cancel: it is
+                // cleared and FB_DIALOG_ERROR is sent instead of a "Login" message.
                 if(graphPostRequest != null) {
                     graphPostRequest = null;
+                    FacebookMessage("FB_DIALOG_ERROR");
                 }
                 else {
                     JSONArray arrMessage = new JSONArray();
@@ -266,10 +267,10 @@ public class MFacebookManager
             @Override
             public void onError(FacebookException error)
             {
-                // The pending post is dropped on error in the same way. No error is logged or
-                // reported for this case.
+                // The pending post fails on error in the same way.
                 if(graphPostRequest != null) {
                     graphPostRequest = null;
+                    FacebookMessage("FB_DIALOG_ERROR");
                 }
                 else {
                     Log.e(TAG, error.getLocalizedMessage());
@@ -434,12 +435,12 @@ public class MFacebookManager
 
     private void login(String[] permissions, boolean recoverSession)
     {
-        // Session recovery starts no UI. It only reports whether a cached token exists. The
-        // token's expiry is not checked here, unlike in isLogged().
+        // Session recovery starts no UI. It only reports whether a cached token exists that has
+        // not expired, as isLogged() does.
         if (recoverSession)
         {
             //auto login when facebook access token exist
-            if(AccessToken.getCurrentAccessToken() == null) {
+            if(!isLogged()) {
 
                 JSONArray arrMessage = new JSONArray();
                 arrMessage.put("Login");
@@ -801,9 +802,12 @@ public class MFacebookManager
         }
         else
             {
-            // If the dialog cannot show, nothing is sent back to native code.
+            // If the dialog cannot show, native code gets the share error.
             if (ShareDialog.canShow(ShareLinkContent.class)) {
                 shareDialog.show(content);
+            }
+            else {
+                shareCallback.onError(new FacebookException("Share dialog cannot show"));
             }
         }
     }
@@ -864,9 +868,9 @@ public class MFacebookManager
 
     private AppEventsLogger mFBLogger;
     private void logPurchase(float purchaseAmount, String currency) {
-		// The currency must be an ISO 4217 code, or Currency.getInstance throws. The float is
-		// widened to a double, so 0.99f is logged as 0.9900000095367432.
-		mFBLogger.logPurchase(BigDecimal.valueOf(purchaseAmount), Currency.getInstance(currency));
+		// The currency must be an ISO 4217 code, or Currency.getInstance throws. The float goes
+		// through its decimal string, so 0.99f is logged as 0.99.
+		mFBLogger.logPurchase(new BigDecimal(Float.toString(purchaseAmount)), Currency.getInstance(currency));
 	}
 
 	private void logCompletedTutorial(String contentId) {
@@ -897,9 +901,7 @@ public class MFacebookManager
 	private void logAddToCart(String contentType, String contentId, String receiptCurrency) {
 		Bundle parameters = new Bundle();
 		parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
-		// This uses the literal key "fb_content", not the content id constant used in the other
-		// events.
-		parameters.putString("fb_content", contentId);
+		parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId);
 		parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, receiptCurrency);
 		mFBLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_CART, parameters);
 	}
@@ -907,7 +909,7 @@ public class MFacebookManager
 	private void logAddToWishlist(String contentType, String contentId, String receiptCurrency) {
 		Bundle parameters = new Bundle();
 		parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_TYPE, contentType);
-		parameters.putString("fb_content", contentId);
+		parameters.putString(AppEventsConstants.EVENT_PARAM_CONTENT_ID, contentId);
 		parameters.putString(AppEventsConstants.EVENT_PARAM_CURRENCY, receiptCurrency);
 		mFBLogger.logEvent(AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST, parameters);
 	}

@@ -229,7 +229,7 @@ public class MFacebookManagerTest
     }
 
     @Test
-    public void shareAndPublishFailWithoutALoginAndADeclinedPublishLoginSendsNothing() throws Exception
+    public void shareAndPublishFailWithoutALoginOrAfterADeclinedPublishLogin() throws Exception
     {
         MFacebookManager.FacebookShare("https://example.org/level/4");
         assertEquals("{\"error\":true}", answer("Share").toString());
@@ -240,8 +240,10 @@ public class MFacebookManagerTest
         int posts = graph("me/feed").length();
         MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
         loginScreen(Activity.RESULT_CANCELED, null);
+        assertEquals("FB_DIALOG_ERROR", message());
         MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
         loginScreen(Activity.RESULT_CANCELED, new Intent().putExtra(LoginManager.EXTRA_ERROR, "declined"));
+        assertEquals("FB_DIALOG_ERROR", message());
         // the post is dropped, so the next login answers as a login
         MFacebookManager.FacebookLogin(new String[] {"user_friends"}, false);
         loginScreen(Activity.RESULT_OK, null);
@@ -253,7 +255,7 @@ public class MFacebookManagerTest
     public void appEventsAndAutoLogging() throws Exception
     {
         int before = AppEventsLogger.getLoggedEvents().size();
-        MFacebookManager.FacebookLogPurchase(4.99f, "EUR");
+        MFacebookManager.FacebookLogPurchase(0.99f, "EUR");
         MFacebookManager.FacebookLogCompletedTutorial("intro");
         MFacebookManager.FacebookLogSpentCredits(30f, "booster");
         MFacebookManager.FacebookLogAchievedLevel("12");
@@ -269,13 +271,13 @@ public class MFacebookManagerTest
 
         List<Bundle> events = AppEventsLogger.getLoggedEvents().subList(before, before + 7);
         String[] expected = {
-                "_eventName=fb_mobile_purchase _valueToSum=4.989999771118164 fb_currency=EUR",
+                "_eventName=fb_mobile_purchase _valueToSum=0.99 fb_currency=EUR",
                 "_eventName=fb_mobile_tutorial_completion fb_content_id=intro fb_success=1",
                 "_eventName=fb_mobile_spent_credits _valueToSum=30.0 fb_content_id=booster fb_content_type=product",
                 "_eventName=fb_mobile_level_achieved fb_level=12",
                 "_eventName=opened_chest",
-                "_eventName=fb_mobile_add_to_cart fb_content=pack_small fb_content_type=gems fb_currency=USD",
-                "_eventName=fb_mobile_add_to_wishlist fb_content=pack_big fb_content_type=gems fb_currency=JPY"};
+                "_eventName=fb_mobile_add_to_cart fb_content_id=pack_small fb_content_type=gems fb_currency=USD",
+                "_eventName=fb_mobile_add_to_wishlist fb_content_id=pack_big fb_content_type=gems fb_currency=JPY"};
         for (int i = 0; i < expected.length; i++)
         {
             List<String> pairs = new ArrayList<>();
