@@ -3,6 +3,7 @@ package com.facebook;
 
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -12,11 +13,13 @@ public final class AccessToken {
     private final String token;
     private final String userId;
     private final Set<String> permissions;
+    private final Date expires;
 
-    public AccessToken(String token, String userId, Collection<String> permissions) {
+    public AccessToken(String token, String userId, Collection<String> permissions, Date expires) {
         this.token = token;
         this.userId = userId;
         this.permissions = Collections.unmodifiableSet(new HashSet<>(permissions));
+        this.expires = expires;
     }
 
     public static AccessToken getCurrentAccessToken() {
@@ -39,8 +42,7 @@ public final class AccessToken {
         return permissions;
     }
 
-    // Tokens made by the stand-in login carry no expiry date.
     public boolean isExpired() {
-        return false;
+        return new Date().after(expires);
     }
 }

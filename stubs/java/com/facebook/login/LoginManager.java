@@ -13,8 +13,10 @@ import com.facebook.internal.CallbackManagerImpl;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A login starts the login screen (action LOGIN_ACTION, the permissions in EXTRA_PERMISSIONS) for a
@@ -97,7 +99,9 @@ public class LoginManager {
             }
         }
         String token = String.format("%016x%016x", random.nextLong(), random.nextLong());
-        AccessToken.setCurrentAccessToken(new AccessToken(token, userId, granted));
+        // A stand-in login's token lasts sixty days.
+        Date expires = new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(60));
+        AccessToken.setCurrentAccessToken(new AccessToken(token, userId, granted, expires));
         callback.onSuccess(new LoginResult());
     }
 }

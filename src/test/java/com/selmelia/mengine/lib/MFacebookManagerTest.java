@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,13 @@ public class MFacebookManagerTest
         assertEquals("{\"loginAnswer\":true,\"recoverySession\":true,\"accessToken\":\"" + AccessToken.getCurrentAccessToken().getToken() + "\"}",
                 answer("Login").toString());
         assertNull(shadowOf(game).peekNextStartedActivityForResult());
+        // A cached token that has expired recovers nothing, as FacebookIsLogged() says.
+        AccessToken cached = AccessToken.getCurrentAccessToken();
+        AccessToken.setCurrentAccessToken(new AccessToken(cached.getToken(), cached.getUserId(), cached.getPermissions(), new Date(0)));
+        MFacebookManager.FacebookLogin(new String[0], true);
+        assertEquals("{\"loginAnswer\":false,\"recoverySession\":true}", answer("Login").toString());
+        assertFalse(MFacebookManager.FacebookIsLogged());
+        AccessToken.setCurrentAccessToken(cached);
 
         MFacebookManager.FacebookGetAccountInfo("me?fields=id");
         assertEquals("{\"id\":\"" + userId() + "\",\"error\":false}", answer("AccountInfo").toString());
