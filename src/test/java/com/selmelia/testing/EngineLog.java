@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Reads what reached the native engine stand-in: the lines it appends to $SN2_LOG. */
@@ -29,6 +30,14 @@ public final class EngineLog
 		for (String line : new String(bytes, (int) mark, bytes.length - (int) mark, StandardCharsets.UTF_8).split("\n"))
 			if (!line.isEmpty())
 				lines.add(line);
+		return lines;
+	}
+
+	/** The lines since the mark that start with one of the prefixes. */
+	public static List<String> since(long mark, String... prefixes) throws IOException
+	{
+		List<String> lines = since(mark);
+		lines.removeIf(line -> Arrays.stream(prefixes).noneMatch(line::startsWith));
 		return lines;
 	}
 

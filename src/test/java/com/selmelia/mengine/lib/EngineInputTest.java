@@ -32,7 +32,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.stream.Collectors;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -225,7 +224,7 @@ public class EngineInputTest
         CountDownLatch done = new CountDownLatch(1);
         view.queueEvent(done::countDown);
         assertTrue(done.await(5, TimeUnit.SECONDS));
-        return EngineLog.since(mark).stream().filter(l -> Arrays.stream(prefixes).anyMatch(l::startsWith)).collect(Collectors.toList());
+        return EngineLog.since(mark, prefixes);
     }
 
     private static void idle()

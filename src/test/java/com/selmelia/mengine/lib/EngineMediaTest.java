@@ -249,7 +249,7 @@ public class EngineMediaTest
         CountDownLatch done = new CountDownLatch(1);
         MEngineHelper.runOnGLThread(done::countDown);
         assertTrue(done.await(5, SECONDS));
-        return EngineLog.since(mark).stream().filter(l -> List.of(prefixes).stream().anyMatch(l::startsWith)).toList();
+        return EngineLog.since(mark, prefixes);
     }
 
     /** Holds the audio thread that wrote the data until the test lets it go on. */

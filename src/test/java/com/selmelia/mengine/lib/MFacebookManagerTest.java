@@ -51,12 +51,12 @@ public class MFacebookManagerTest
         for (int i = 0; i < 200; i++)
         {
             Game.idle();
-            List<String> messages = new ArrayList<>();
-            for (String line : EngineLog.since(mark))
-                if (line.startsWith(MESSAGE))
-                    messages.add(line.substring(MESSAGE.length(), line.length() - 2));
-            if (messages.size() > seen)
-                return messages.get(seen++);
+            List<String> lines = EngineLog.since(mark, MESSAGE);
+            if (lines.size() > seen)
+            {
+                String line = lines.get(seen++);
+                return line.substring(MESSAGE.length(), line.length() - 2);
+            }
             Thread.sleep(50);
         }
         throw new AssertionError("no message reached nativeFacebookMessage");

@@ -55,9 +55,7 @@ public class MTwitterManagerTest
     {
         try
         {
-            List<String> lines = EngineLog.since(mark);
-            lines.removeIf(line -> !line.startsWith("SN2 nativeTwitterCallback("));
-            return lines;
+            return EngineLog.since(mark, "SN2 nativeTwitterCallback(");
         }
         catch (IOException e)
         {
