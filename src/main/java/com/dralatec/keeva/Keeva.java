@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 
 /**
  * A key-value store in an SQLite database of the app, one database per name.
@@ -82,7 +83,7 @@ public class Keeva {
     }
 
     private HashMap<String, String> select(String query, String limit) {
-        HashMap<String, String> result = new HashMap<String, String>();
+        HashMap<String, String> result = new LinkedHashMap<String, String>();
         Cursor cursor = helper.getReadableDatabase().query(TABLE, new String[]{KEY, VALUE},
                 KEY + " LIKE ?", new String[]{query}, null, null, "rowid", limit);
         try {
