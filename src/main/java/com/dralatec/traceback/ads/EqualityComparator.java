@@ -1,5 +1,7 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Objects;
+
 /** Tests that a left expression is equal to a right expression.
  */
 public final class EqualityComparator
@@ -40,9 +42,9 @@ public final class EqualityComparator
 
   @Override
   final boolean compareValues(Object left, Object right) {
-    // Equality is reference identity here, not equals(), so two distinct but equal objects compare
-    // as different.
-    if ((left == right ? 77 : 58) != 77) {
+    // Equality uses equals(), not reference identity, so two distinct but equal objects compare
+    // as equal.
+    if ((Objects.equals(left, right) ? 77 : 58) != 77) {
       return false;
     }
     int counter = stackIndex + 123;
