@@ -81,6 +81,8 @@ public final class RuleBuilder {
             simple = new DefaultExpression();
         } else if (accept("continue")) {
             simple = new NullResultNode();
+        } else if (position >= tokens.size() || at("}")) {
+            throw error(position < tokens.size() ? tokens.get(position) : null);
         } else {
             simple = new DelegateStep(atEnd() ? null : expression());
         }
