@@ -102,6 +102,8 @@ class MAudio
             }
             mAudioTrack.pause();
             mActive = false;
+            mPaused = false;
+            mAudioTrack.notifyAll();
         }
     }
 
@@ -222,6 +224,17 @@ class MAudio
 
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+
+            // A sound that ran to its end lets the queued samples play out before release.
+            int head;
+            while (!mLooped && mActive && (head = mAudioTrack.getPlaybackHeadPosition()) < mFrameCount) {
+                try {
+                    Thread.sleep((mFrameCount - head) * 1000L / mAudioTrack.getPlaybackRate() + 1);
+                } catch (InterruptedException ex) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
             }
 
             // The track is released here once the data ends or playback stops, and mActive false
