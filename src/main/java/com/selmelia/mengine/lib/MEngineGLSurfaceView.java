@@ -283,6 +283,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
                 MEngineGLSurfaceView.this.mRenderer.handleOnPause();
             }
         });
+        super.onPause();
         MMusic.onEnterBackground();
     }
 
