@@ -221,7 +221,13 @@ public class MFacebookManager
                 // "Login" message, so native code gets a publish result rather than a login
                 // result.
                 if(graphPostRequest != null) {
-                    FacebookPublishWithGraph(graphPostRequest);
+                    if(AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().getPermissions().contains("publish_actions")) {
+                        graphPostRequest = null;
+                        FacebookMessage("FB_DIALOG_ERROR");
+                    }
+                    else {
+                        FacebookPublishWithGraph(graphPostRequest);
+                    }
                 }
                 else {
                     JSONArray arrMessage = new JSONArray();
@@ -733,10 +739,27 @@ public class MFacebookManager
                         .setRecipients(Arrays.asList(getStringFromJSON(jsonParams, "Recipients").split(",")));
 
         // Any Method other than "invite" must match a GameRequestContent.ActionType name in any
-        // letter case. valueOf throws for any other value, including "".
+        // letter case. Any other value, including "", is reported as an error.
         if(!getStringFromJSON(jsonParams,"Method").equalsIgnoreCase("invite"))
         {
-            GameRequestContent.ActionType actionType = GameRequestContent.ActionType.valueOf(getStringFromJSON(jsonParams, "Method").toUpperCase());
+            GameRequestContent.ActionType actionType;
+            try
+            {
+                actionType = GameRequestContent.ActionType.valueOf(getStringFromJSON(jsonParams, "Method").toUpperCase());
+            }
+            catch (IllegalArgumentException e)
+            {
+                Log.d(TAG, "SendRequest error: unknown Method");
+                JSONArray arrMessage = new JSONArray();
+                arrMessage.put("SendRequest");
+
+                JSONObject ans = new JSONObject();
+                putToJson(ans, "error", true);
+
+                arrMessage.put(ans);
+                FacebookMessage(arrMessage.toString());
+                return;
+            }
             builder.setActionType(actionType);
 
             // If objectId is empty and the action is SEND or ASKFOR, an error is reported and the
