@@ -189,6 +189,8 @@ public class MVideo {
 					
 					// The overlay is added to the first child of the content view, and removal in
 					// stop and on completion relies on that same parent.
+					if (layout.getParent() != null)
+						((ViewGroup) layout.getParent()).removeView(layout);
 					content.addView(layout);
 					
 					player.setOnCompletionListener(new OnCompletionListener() {
