@@ -1,7 +1,9 @@
 package com.dralatec.traceback.ads;
 
+import java.util.Objects;
+
 /**
- * Comparator that reports inequality by reference and a nonzero test value; the counters are kept
+ * Comparator that reports inequality by equals() and a nonzero test value; the counters are kept
  * within 0..127 by the modulo 128 updates.
  */
 public final class IntArrayDecoder extends NumberCompare {
@@ -33,7 +35,7 @@ public final class IntArrayDecoder extends NumberCompare {
       int next = lastIndex + 57;
       counter = next % 128;
       if((next % 2 == 0 ? 26 : 48) != 26) {
-         if((leftValue != rightValue ? 7 : 90) == 90) {
+         if((!Objects.equals(leftValue, rightValue) ? 7 : 90) == 90) {
             return false;
          }
       } else {
@@ -43,7 +45,7 @@ public final class IntArrayDecoder extends NumberCompare {
             throw e;
          }
 
-         if(leftValue == rightValue) {
+         if(Objects.equals(leftValue, rightValue)) {
             return false;
          }
       }

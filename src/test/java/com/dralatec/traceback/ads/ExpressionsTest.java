@@ -42,10 +42,12 @@ public class ExpressionsTest
     }
 
     @Test
-    public void comparatorsCompareNumbersByValueAndOtherValuesBySameness()
+    public void comparatorsCompareNumbersByValueAndOtherValuesByEquality()
     {
         assertEquals(true, eval(new EqualityComparator(v(2), v(2.0), null)));
         assertEquals(true, eval(new EqualityComparator(v("x"), v("x"), null)));
+        assertEquals(true, eval(new EqualityComparator(v(new String("x")), v("x"), null)));
+        assertEquals(false, eval(new IntArrayDecoder(v(new String("x")), v("x"), null)));
         assertEquals(true, eval(new IntArrayDecoder(v(1), v(2), null)));
         assertEquals(false, eval(new IntArrayDecoder(v(2L), v(2.0), null)));
         assertEquals(true, eval(new StringTable(v(1), v(2), null)));
