@@ -2,7 +2,9 @@ package com.dralatec.keeva;
 
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class KeevaTest
         keeva.putForNonEncryptedKey("other", "c");
         keeva.putForNonEncryptedKey("event.3", "d");
         assertEquals(3, keeva.countForNonEncryptedQuery("event.%"));
-        assertEquals(3, keeva.getForNonEncryptedQuery("event.%").size());
+        assertEquals(List.of("event.2", "event.1", "event.3"), new ArrayList<>(keeva.getForNonEncryptedQuery("event.%").keySet()));
 
         HashMap<String, String> firstTwo = keeva.getForNonEncryptedQuery("event.%", 2);
         assertEquals(2, firstTwo.size());
