@@ -21,8 +21,9 @@ import java.util.concurrent.TimeUnit;
 /**
  * A login starts the login screen (action LOGIN_ACTION, the permissions in EXTRA_PERMISSIONS) for a
  * result with LOGIN_REQUEST_CODE. The host hands that result to its CallbackManager: RESULT_OK makes a
- * new current AccessToken that holds the requested permissions (added to those of the current token,
- * if any) and calls onSuccess; a result naming an EXTRA_ERROR calls onError; any other is a cancel.
+ * new current AccessToken that holds the requested permissions, or those that the result's
+ * EXTRA_PERMISSIONS names where the user declined others (added to those of the current token, if
+ * any), and calls onSuccess; a result naming an EXTRA_ERROR calls onError; any other is a cancel.
  * The device has one Facebook user: its id is made once per process, at the first login.
  */
 public class LoginManager {
@@ -88,7 +89,8 @@ public class LoginManager {
             callback.onCancel();
             return;
         }
-        Set<String> granted = new HashSet<>(permissions);
+        Set<String> granted = new HashSet<>(data != null && data.hasExtra(EXTRA_PERMISSIONS)
+                ? data.getStringArrayListExtra(EXTRA_PERMISSIONS) : permissions);
         AccessToken current = AccessToken.getCurrentAccessToken();
         if (current != null) {
             granted.addAll(current.getPermissions());

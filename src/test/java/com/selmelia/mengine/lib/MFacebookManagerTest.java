@@ -191,6 +191,8 @@ public class MFacebookManagerTest
         assertEquals("{\"error\":false}", answer("SendRequest").toString());
         MFacebookManager.FacebookSendRequest("{\"Recipients\":\"\",\"Method\":\"invite\"}");
         assertEquals("{\"error\":false,\"canceled\":true}", answer("SendRequest").toString());
+        MFacebookManager.FacebookSendRequest("{\"Recipients\":\"605\",\"Method\":\"poke\"}");
+        assertEquals("{\"error\":true}", answer("SendRequest").toString());
 
         JSONObject invite = graph("602/apprequests").getJSONObject(0);
         assertFalse(invite.has("action_type") || invite.has("data"));
@@ -251,6 +253,10 @@ public class MFacebookManagerTest
         assertEquals("FB_DIALOG_ERROR", message());
         MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
         loginScreen(Activity.RESULT_CANCELED, new Intent().putExtra(LoginManager.EXTRA_ERROR, "declined"));
+        assertEquals("FB_DIALOG_ERROR", message());
+        // a login that grants all but publish_actions fails the post instead of asking again
+        MFacebookManager.FacebookPublishWithGraph("{\"message\":\"Level 4\"}");
+        loginScreen(Activity.RESULT_OK, new Intent().putStringArrayListExtra(LoginManager.EXTRA_PERMISSIONS, new ArrayList<>()));
         assertEquals("FB_DIALOG_ERROR", message());
         // the post is dropped, so the next login answers as a login
         MFacebookManager.FacebookLogin(new String[] {"user_friends"}, false);
