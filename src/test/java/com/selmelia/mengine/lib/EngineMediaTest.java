@@ -81,6 +81,16 @@ public class EngineMediaTest
         waitFor(() -> !effect.isPlaying());
         assertEquals(1024, (int) written.values().iterator().next());
 
+        // Stopped while suspended, a sound ends and lets its track go.
+        MAudio stopped = new MAudio(sound, sound.length, 22050, 1, 16, false);
+        stopped.suspend();
+        stopped.play();
+        waitFor(() -> written.size() == 2);
+        stopped.stop();
+        AudioTrack track = written.keySet().stream().filter(t -> written.get(t) == 256).findFirst().get();
+        waitFor(() -> track.getState() == AudioTrack.STATE_UNINITIALIZED);
+        written.remove(track);
+
         // A looped sound starts again from its first byte until it is stopped. 16-bit stereo: 1024
         // bytes are 256 frames, and 3584 bytes are half of the fourth round.
         MAudio loop = MAudio.CreateAudioAndPlay(sound, sound.length, 22050, 2, 16, true, 1, 50);
@@ -156,6 +166,13 @@ public class EngineMediaTest
         MediaPlayer media = new MediaPlayer();
         shadowOf(player).getOnPreparedListener().onPrepared(media);
         assertEquals(0.4f, shadowOf(media).getLeftVolume(), 0);
+        // Played again while paused, the video keeps its one overlay.
+        int children = root.getChildCount();
+        MVideo.pause();
+        MVideo.playVideo(clip.getPath(), false);
+        idle();
+        assertEquals(children, root.getChildCount());
+        assertSame(overlay, root.getChildAt(children - 1));
 
         player.seekTo(1500);
         MVideo.pause();
