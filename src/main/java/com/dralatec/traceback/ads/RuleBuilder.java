@@ -118,7 +118,7 @@ public final class RuleBuilder {
     private Expression or() {
         Expression left = and();
         while (accept("||")) {
-            left = new AndExpression(left, and(), null);
+            left = new LogicalOrCondition(left, and(), null);
         }
         return left;
     }

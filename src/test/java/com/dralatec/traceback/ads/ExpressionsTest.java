@@ -69,9 +69,9 @@ public class ExpressionsTest
     @Test
     public void logicalOperatorsStopAtTheFirstDecidingOperand()
     {
-        assertEquals(true, eval(new AndExpression(v(1), UNREACHABLE, null)));
-        assertEquals(true, eval(new AndExpression(v(""), v("a"), null)));
-        assertEquals(false, eval(new AndExpression(v(0), v(null), null)));
+        assertEquals(true, eval(new LogicalOrCondition(v(1), UNREACHABLE, null)));
+        assertEquals(true, eval(new LogicalOrCondition(v(""), v("a"), null)));
+        assertEquals(false, eval(new LogicalOrCondition(v(0), v(null), null)));
         assertEquals(false, eval(new LogicalAndCondition(v(false), UNREACHABLE, null)));
         assertEquals(true, eval(new LogicalAndCondition(v(true), v(1.5), null)));
         assertEquals(true, eval(new NotExpression(v(""), null)));

@@ -3,12 +3,12 @@ package com.dralatec.traceback.ads;
 /**
  * Logical node over two operands that always yields a boxed Boolean.
  */
-public final class AndExpression extends PairExpression {
+public final class LogicalOrCondition extends PairExpression {
    private static int counterA;
    private static long keyLong = -2642408683100572334L;
    private static int counterB = 1;
 
-   public AndExpression(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
+   public LogicalOrCondition(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
       super(leftExpr, rightExpr, numberedLabel);
    }
 
@@ -45,7 +45,7 @@ public final class AndExpression extends PairExpression {
          result = decodeChars("\u38ff\ucdd1\u84d0").intern();
 
          try {
-            ((AndExpression)null).superHashCode();
+            ((LogicalOrCondition)null).superHashCode();
          } catch (Throwable e) {
             throw e;
          }
