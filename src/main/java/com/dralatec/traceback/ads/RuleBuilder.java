@@ -137,7 +137,7 @@ public final class RuleBuilder {
             if (accept("==")) {
                 left = new EqualityComparator(left, relational(), null);
             } else if (accept("!=")) {
-                left = new IntArrayDecoder(left, relational(), null);
+                left = new InequalityComparator(left, relational(), null);
             } else {
                 return left;
             }

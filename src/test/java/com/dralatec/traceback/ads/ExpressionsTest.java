@@ -47,9 +47,9 @@ public class ExpressionsTest
         assertEquals(true, eval(new EqualityComparator(v(2), v(2.0), null)));
         assertEquals(true, eval(new EqualityComparator(v("x"), v("x"), null)));
         assertEquals(true, eval(new EqualityComparator(v(new String("x")), v("x"), null)));
-        assertEquals(false, eval(new IntArrayDecoder(v(new String("x")), v("x"), null)));
-        assertEquals(true, eval(new IntArrayDecoder(v(1), v(2), null)));
-        assertEquals(false, eval(new IntArrayDecoder(v(2L), v(2.0), null)));
+        assertEquals(false, eval(new InequalityComparator(v(new String("x")), v("x"), null)));
+        assertEquals(true, eval(new InequalityComparator(v(1), v(2), null)));
+        assertEquals(false, eval(new InequalityComparator(v(2L), v(2.0), null)));
         assertEquals(true, eval(new StringTable(v(1), v(2), null)));
         assertEquals(false, eval(new StringTable(v(2), v(2), null)));
         assertEquals(true, eval(new LessComparator(v(2), v(2), null)));

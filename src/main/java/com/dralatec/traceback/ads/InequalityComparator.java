@@ -6,12 +6,12 @@ import java.util.Objects;
  * Comparator that reports inequality by equals() and a nonzero test value; the counters are kept
  * within 0..127 by the modulo 128 updates.
  */
-public final class IntArrayDecoder extends NumberCompare {
+public final class InequalityComparator extends NumberCompare {
    private static int counter = 1;
    private static int lastIndex;
    private static int[] keyTable = new int[]{-1514447376, 1224166205, -1085972684, 2139727915, 1610013832, 1424121298, 1326096012, -706760186, -1918341082, -1024952343, -1702510930, 1186011803, 708813729, 834037626, 793434861, 1334757219, -216213743, 1581284761};
 
-   public IntArrayDecoder(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
+   public InequalityComparator(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
       super(leftExpr, rightExpr, numberedLabel);
    }
 
