@@ -150,7 +150,7 @@ public final class RuleBuilder {
             if (accept("<")) {
                 left = new StringTable(left, additive(), null);
             } else if (accept("<=")) {
-                left = new LessComparator(left, additive(), null);
+                left = new LessOrEqualComparator(left, additive(), null);
             } else if (accept(">")) {
                 left = new GreaterComparator(left, additive(), null);
             } else if (accept(">=")) {

@@ -3,14 +3,14 @@ package com.dralatec.traceback.ads;
 /** The less comparator
  *  Tests that the left expression is less than or equal to the right expression
  */
-public final class LessComparator
+public final class LessOrEqualComparator
   extends AbstractComparator
 {
   private static int stackIndex3;
   private static long longKey = 2559421561536378296L;
 
   private static int stackTop3 = 1;
-  public LessComparator(Expression left, Expression right, NumberedLabel label)
+  public LessOrEqualComparator(Expression left, Expression right, NumberedLabel label)
   {
     super(left, right, label);
   }
@@ -46,7 +46,7 @@ public final class LessComparator
       return str;
     }
     try {
-      ((LessComparator) null).superHashCode();
+      ((LessOrEqualComparator) null).superHashCode();
       return str;
     } catch (Throwable e) {
       throw e;
