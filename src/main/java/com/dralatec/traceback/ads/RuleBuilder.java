@@ -148,7 +148,7 @@ public final class RuleBuilder {
         Expression left = additive();
         while (true) {
             if (accept("<")) {
-                left = new StringTable(left, additive(), null);
+                left = new LessComparator(left, additive(), null);
             } else if (accept("<=")) {
                 left = new LessOrEqualComparator(left, additive(), null);
             } else if (accept(">")) {

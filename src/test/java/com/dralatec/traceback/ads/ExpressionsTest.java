@@ -50,8 +50,8 @@ public class ExpressionsTest
         assertEquals(false, eval(new InequalityComparator(v(new String("x")), v("x"), null)));
         assertEquals(true, eval(new InequalityComparator(v(1), v(2), null)));
         assertEquals(false, eval(new InequalityComparator(v(2L), v(2.0), null)));
-        assertEquals(true, eval(new StringTable(v(1), v(2), null)));
-        assertEquals(false, eval(new StringTable(v(2), v(2), null)));
+        assertEquals(true, eval(new LessComparator(v(1), v(2), null)));
+        assertEquals(false, eval(new LessComparator(v(2), v(2), null)));
         assertEquals(true, eval(new LessOrEqualComparator(v(2), v(2), null)));
         assertEquals(false, eval(new LessOrEqualComparator(v(3), v(2), null)));
         assertEquals(true, eval(new GreaterComparator(v("10"), v(9), null)));

@@ -4,7 +4,7 @@ package com.dralatec.traceback.ads;
  * Comparator whose outcome depends only on the sign of the comparison value; the static counters
  * are updated on each call and keep values in 0..127 because every update is taken modulo 128.
  */
-public final class StringTable extends AbstractComparator {
+public final class LessComparator extends AbstractComparator {
    private static int counter = 1;
    private static char keyChar = '\u5590';
    private static int lastIndex;
@@ -12,7 +12,7 @@ public final class StringTable extends AbstractComparator {
    private static char saltChar = '\ua541';
    private static char maskChar = '\ub9e0';
 
-   public StringTable(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
+   public LessComparator(Expression leftExpr, Expression rightExpr, NumberedLabel numberedLabel) {
       super(leftExpr, rightExpr, numberedLabel);
    }
 
@@ -43,7 +43,7 @@ public final class StringTable extends AbstractComparator {
          result = decodeChars("\u140f\uabbf").intern();
 
          try {
-            ((StringTable)null).superHashCode();
+            ((LessComparator)null).superHashCode();
          } catch (Throwable e) {
             throw e;
          }
@@ -69,7 +69,7 @@ public final class StringTable extends AbstractComparator {
       } else {
          int marker;
          try {
-            ((StringTable)null).superHashCode();
+            ((LessComparator)null).superHashCode();
             marker = input != null ? 15 : 76;
          } catch (Throwable e) {
             throw e;
