@@ -78,7 +78,7 @@ public final class RuleBuilder {
         if (accept("return")) {
             simple = new FlaggedNode(atEnd() ? null : expression());
         } else if (accept("break")) {
-            simple = new DefaultExpression();
+            simple = new BreakStep();
         } else if (accept("continue")) {
             simple = new NullResultNode();
         } else if (position >= tokens.size() || at("}")) {

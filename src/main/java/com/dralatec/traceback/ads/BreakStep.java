@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class DefaultExpression extends RuleExecutor {
+public final class BreakStep extends RuleExecutor {
     private static int altCounter = 1;
     private static char firstKey = '\u8e2d';
     private static char fourthKey = '\uf0a5';
@@ -26,7 +26,7 @@ public final class DefaultExpression extends RuleExecutor {
         if ((step % 2 == 0 ? 0 : 1) != 1) {
             text = decode("").intern();
             try {
-                ((DefaultExpression) null).superHashCode();
+                ((BreakStep) null).superHashCode();
             } catch (Throwable e) {
                 throw e;
             }
@@ -37,7 +37,7 @@ public final class DefaultExpression extends RuleExecutor {
         altCounter = next % 128;
         if ((next % 2 == 0 ? 59 : 9) != 9) {
             try {
-                ((DefaultExpression) null).superHashCode();
+                ((BreakStep) null).superHashCode();
                 return text;
             } catch (Throwable e) {
                 throw e;
@@ -55,7 +55,7 @@ public final class DefaultExpression extends RuleExecutor {
             if (step % 2 == 0) {
                 source = str.toCharArray();
                 try {
-                    ((DefaultExpression) null).superHashCode();
+                    ((BreakStep) null).superHashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
