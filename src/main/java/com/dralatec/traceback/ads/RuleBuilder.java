@@ -80,7 +80,7 @@ public final class RuleBuilder {
         } else if (accept("break")) {
             simple = new BreakStep();
         } else if (accept("continue")) {
-            simple = new NullResultNode();
+            simple = new ContinueStep();
         } else if (position >= tokens.size() || at("}")) {
             throw error(position < tokens.size() ? tokens.get(position) : null);
         } else {

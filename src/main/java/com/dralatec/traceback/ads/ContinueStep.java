@@ -1,6 +1,6 @@
 package com.dralatec.traceback.ads;
 
-public final class NullResultNode extends RuleExecutor {
+public final class ContinueStep extends RuleExecutor {
 
 	// Counters driving the opaque branch checks
 	private static int branchSeed = 1;
