@@ -76,7 +76,7 @@ public final class RuleBuilder {
         }
         RuleExecutor simple;
         if (accept("return")) {
-            simple = new FlaggedNode(atEnd() ? null : expression());
+            simple = new ReturnStep(atEnd() ? null : expression());
         } else if (accept("break")) {
             simple = new BreakStep();
         } else if (accept("continue")) {

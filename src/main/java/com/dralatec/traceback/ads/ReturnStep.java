@@ -1,13 +1,13 @@
 package com.dralatec.traceback.ads;
 
-public final class FlaggedNode extends DelegateStep {
+public final class ReturnStep extends DelegateStep {
 
 	// Counters driving the opaque branch checks
 	private static int branchSeed = 1;
 	private static int branchState;
 	private static int offset = 154;
 
-	public FlaggedNode(Expression expression) {
+	public ReturnStep(Expression expression) {
 		super(expression);
 	}
 
@@ -24,7 +24,7 @@ public final class FlaggedNode extends DelegateStep {
 			return scriptValue;
 		}
 		try {
-			((FlaggedNode) null).superHashCode();
+			((ReturnStep) null).superHashCode();
 			return scriptValue;
 		} catch (Throwable throwable) {
 			throw throwable;
