@@ -5,10 +5,10 @@ public final class Binding extends Expression {
     private static int tickB = 1;
     private static int tickA;
     private static char[] table = new char[] { '\u001e', '.',' ' };
-    private LiteralString key;
+    private VariableReference key;
     private Expression value;
 
-    public Binding(final LiteralString key, final Expression expression, final NumberedLabel label) {
+    public Binding(final VariableReference key, final Expression expression, final NumberedLabel label) {
         super(label);
         this.key = key;
         this.value = expression;

@@ -12,10 +12,10 @@ public final class CatchStep extends RuleExecutor {
 
     private SequenceExpression first;     // The try block
     private SequenceExpression fallback;  // The catch block
-    private LiteralString errorKey;          // Optional variable name for caught error
+    private VariableReference errorKey;          // Optional variable name for caught error
 
     public CatchStep(SequenceExpression first, SequenceExpression fallback,
-                     LiteralString errorKey) {
+                     VariableReference errorKey) {
         this.first = first;
         this.fallback = fallback;
         this.errorKey = errorKey;

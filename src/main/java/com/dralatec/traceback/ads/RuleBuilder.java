@@ -64,10 +64,10 @@ public final class RuleBuilder {
         if (accept("try")) {
             SequenceExpression body = block();
             SequenceExpression fallback = null;
-            LiteralString errorKey = null;
+            VariableReference errorKey = null;
             if (accept("catch")) {
                 if (accept("(")) {
-                    errorKey = new LiteralString(next().getText(), null);
+                    errorKey = new VariableReference(next().getText(), null);
                     expect(")");
                 }
                 fallback = block();
@@ -105,8 +105,8 @@ public final class RuleBuilder {
             return target;
         }
         Expression value = expression();
-        if (target instanceof LiteralString) {
-            return new Binding((LiteralString) target, value, null);
+        if (target instanceof VariableReference) {
+            return new Binding((VariableReference) target, value, null);
         }
         if (target instanceof JsonAccessExpression) {
             JsonAccessExpression access = (JsonAccessExpression) target;
@@ -260,7 +260,7 @@ public final class RuleBuilder {
         if (at("(")) {
             return new FunctionCall(null, text, arguments("(", ")"));
         }
-        return new LiteralString(text, null);
+        return new VariableReference(text, null);
     }
 
     private static Expression number(String text) {

@@ -6,7 +6,7 @@ package com.dralatec.traceback.ads;
  * <p>
  *
  */
-public final class LiteralString extends Expression {
+public final class VariableReference extends Expression {
 
     private static short[] shortTable;
     private static int stepIndex = 1;
@@ -22,7 +22,7 @@ public final class LiteralString extends Expression {
      * @param value string value
      * @param numberedLabel label for displaying this statement when error occurs
      */
-    public LiteralString(String value, NumberedLabel numberedLabel) {
+    public VariableReference(String value, NumberedLabel numberedLabel) {
         super(numberedLabel);
         this.value = StringCodec.intern(value);
     }
@@ -72,7 +72,7 @@ public final class LiteralString extends Expression {
             }
         }
         if (o != null && getClass() == o.getClass()) {
-            LiteralString that = (LiteralString) o;
+            VariableReference that = (VariableReference) o;
             return this.value.equals(that.value);
         }
         int next = stepCounter + 5;
