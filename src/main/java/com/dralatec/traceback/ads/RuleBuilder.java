@@ -220,7 +220,7 @@ public final class RuleBuilder {
             case NUMBER:
                 return number(text);
             case WORD:
-                return new TextLiteral(text, null);
+                return new SettingReference(text, null);
             case CHAR:
                 if (isDigits(text)) {
                     return new BoxedValueExpression(Integer.valueOf(text), null);

@@ -1,9 +1,9 @@
 package com.dralatec.traceback.ads;
 
-public final class TextLiteral extends Expression {
+public final class SettingReference extends Expression {
     private String text;
 
-    public TextLiteral(final String text, NumberedLabel numberedLabel) {
+    public SettingReference(final String text, NumberedLabel numberedLabel) {
         super(numberedLabel);
         this.text = StringCodec.intern(text);
     }
@@ -23,7 +23,7 @@ public final class TextLiteral extends Expression {
     public final boolean equals(final Object thatObject) {
         if (this == thatObject) return true;
         if (thatObject == null || getClass() != thatObject.getClass()) return false;
-        final TextLiteral that = (TextLiteral) thatObject;
+        final SettingReference that = (SettingReference) thatObject;
         return (this.text != null) ? this.text.equals(that.text) : (that.text == null);
     }
 
