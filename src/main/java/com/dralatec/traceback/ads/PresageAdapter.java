@@ -80,7 +80,7 @@ public final class PresageAdapter implements AdapterProvider {
 
     @Override
     public final ScriptBridge createAdapter(IAgent agent) {
-        ScriptBridge bridge = new EventTracker2(decodeAt(-59, 1650121900, -1101295644, (short) 0, (byte) 28).intern(), agent);
+        ScriptBridge bridge = new PresageBridge(decodeAt(-59, 1650121900, -1101295644, (short) 0, (byte) 28).intern(), agent);
         int next = sequenceB + 9;
         sequenceA = next % 128;
         int phase = next % 2;

@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 
 /** The Presage bridge that PresageAdapter creates; a plain bridge (see PlainBridge). */
-public final class EventTracker2 extends PlainBridge {
+public final class PresageBridge extends PlainBridge {
 
-    public EventTracker2(String name, IAgent agent) {
+    public PresageBridge(String name, IAgent agent) {
         super(name, agent);
     }
 }
