@@ -26,7 +26,7 @@ public final class AdMobNetwork implements AdapterProvider {
 
     @Override
     public ScriptBridge createAdapter(IAgent agent) {
-        return new AdMobLoader(decodeChars(55, 5, '\u10ee').intern(), agent);
+        return new AdMobBridge(decodeChars(55, 5, '\u10ee').intern(), agent);
     }
 
     private static char[] table = {};
