@@ -54,7 +54,7 @@ public final class FacebookAdsProvider implements AdapterProvider {
 
     @Override
     public final ScriptBridge createAdapter(IAgent agent) {
-        FacebookAdsAdapter adapter = new FacebookAdsAdapter(decode(49, 8, '\u4142').intern(), agent);
+        FacebookAdsBridge adapter = new FacebookAdsBridge(decode(49, 8, '\u4142').intern(), agent);
         int counter = position + 83;
         state = counter % 128;
         int parity = counter % 2;

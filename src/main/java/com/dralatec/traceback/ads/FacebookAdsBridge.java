@@ -3,9 +3,9 @@ package com.dralatec.traceback.ads;
 import com.dralatec.traceback.IAgent;
 
 /** The Facebook Audience Network bridge that FacebookAdsProvider creates; a plain bridge (see PlainBridge). */
-public final class FacebookAdsAdapter extends PlainBridge {
+public final class FacebookAdsBridge extends PlainBridge {
 
-    public FacebookAdsAdapter(String name, IAgent agent) {
+    public FacebookAdsBridge(String name, IAgent agent) {
         super(name, agent);
     }
 }
