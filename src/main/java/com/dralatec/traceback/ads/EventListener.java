@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 public interface EventListener {
-    void onEvent(TraceEntry2 traceEntry);
+    void onEvent(HttpResponse traceEntry);
 
-    void onEvent(TraceEntry2 traceEntry, String id);
+    void onEvent(HttpResponse traceEntry, String id);
 }

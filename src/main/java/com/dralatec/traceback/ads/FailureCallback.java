@@ -9,9 +9,9 @@ final class FailureCallback extends SafeRunnable {
 
     private RequestTask outer;
     private EventListener listeners;
-    private TraceEntry2 response;
+    private HttpResponse response;
 
-    FailureCallback(RequestTask task, TraceEntry2 traceEntry2, EventListener eventListener) {
+    FailureCallback(RequestTask task, HttpResponse traceEntry2, EventListener eventListener) {
         outer = task;
         response = traceEntry2;
         listeners = eventListener;

@@ -20,7 +20,7 @@ public final class HttpClient {
     /**
      * Posts a JSON object synchronously.
      */
-    public static TraceEntry2 postJson(JSONObject json, String endpoint) {
+    public static HttpResponse postJson(JSONObject json, String endpoint) {
 
         try {
             HttpURLConnection urlConnection = (HttpURLConnection) new URL(endpoint).openConnection();
@@ -74,7 +74,7 @@ public final class HttpClient {
                 urlConnection.disconnect();
             }
 
-            return new TraceEntry2(inputStr, responseCode, responseMessage, (UrlUtils.elapsedRealtime() - time1));
+            return new HttpResponse(inputStr, responseCode, responseMessage, (UrlUtils.elapsedRealtime() - time1));
         }
         catch (Exception e) {
             LogUtils.LogError(decodeString(0, 15, '\ua291').intern(),decodeString(15, 28, '\0').intern() + e.getLocalizedMessage(), e);
@@ -82,7 +82,7 @@ public final class HttpClient {
         }
     }
 
-    public static TraceEntry2 get(String endpoint) {
+    public static HttpResponse get(String endpoint) {
 
         try {
             HttpURLConnection urlConnection = null;
@@ -101,7 +101,7 @@ public final class HttpClient {
             }
 
 
-            return new TraceEntry2(inputStr, responseCode, responseMessage, (UrlUtils.elapsedRealtime() - time1));
+            return new HttpResponse(inputStr, responseCode, responseMessage, (UrlUtils.elapsedRealtime() - time1));
         }
         catch (Exception e) {
             LogUtils.LogError(decodeString(0, 15, '\ua291').intern(),decodeString(43, 27, '\0').intern() + e.getLocalizedMessage(), e);
@@ -172,7 +172,7 @@ public final class HttpClient {
         }
     }
 
-    public static String extractData(TraceEntry2 entry) {
+    public static String extractData(HttpResponse entry) {
         return entry != null ? entry.getData() : null;
 
     }

@@ -212,7 +212,7 @@ public final class RemoteContentLoader {
                 }
 
 				try {
-					TraceEntry2 response = HttpClient.get(name);
+					HttpResponse response = HttpClient.get(name);
 					if (response == null || response.getOrigin().getCode() != 200) {
 						// Retry once the queue is available again
 						if (fetch.loader.network.getQueue().isConnected() == false) {

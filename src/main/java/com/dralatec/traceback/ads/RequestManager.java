@@ -43,7 +43,7 @@ public final class RequestManager {
         if (!TextUtils.isEmpty(subPath)) {
             ResultProvider provider = new ResultProvider() {
                 @Override
-                public TraceEntry2 provide() {
+                public HttpResponse provide() {
                     return HttpClient.postJson(payload, subPath);
                 }
             };
@@ -63,7 +63,7 @@ public final class RequestManager {
     }
 
     interface ResultProvider {
-        public TraceEntry2 provide();
+        public HttpResponse provide();
     }
 
     private static String decodeString(String key) {

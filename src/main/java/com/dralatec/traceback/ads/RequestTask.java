@@ -23,7 +23,7 @@ final class RequestTask extends AsyncTask<Object, Object, Object> {
         RequestManager.ResultProvider provider = (RequestManager.ResultProvider) data[1];
         if (outer.queue.isConnected()) {
             try {
-                TraceEntry2 response = provider.provide();
+                HttpResponse response = provider.provide();
                 if (response != null) {
                     String responseStr = HttpClient.extractData(response);
                     StringBuilder strRep = new StringBuilder();

@@ -20,7 +20,7 @@ final class ResponseCallback implements EventListener {
 	}
 
 	@Override
-	public final void onEvent(TraceEntry2 entry) {
+	public final void onEvent(HttpResponse entry) {
         try {
 			int statusCode = entry.getOrigin().getCode();
 			String body = entry.getOrigin().getMessage();
@@ -56,7 +56,7 @@ final class ResponseCallback implements EventListener {
     }
 
 	@Override
-	public final void onEvent(TraceEntry2 entry, String errorMessage) {
+	public final void onEvent(HttpResponse entry, String errorMessage) {
 		int i = -1;
 		if (entry != null) {
 			i = entry.getOrigin().getCode();

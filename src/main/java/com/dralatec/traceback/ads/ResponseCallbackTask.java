@@ -6,9 +6,9 @@ final class ResponseCallbackTask extends SafeRunnable {
 
     private RequestTask outer;
     private EventListener listeners;
-    private TraceEntry2 response;
+    private HttpResponse response;
 
-    ResponseCallbackTask(RequestTask task, EventListener eventListener, TraceEntry2 traceEntry2) {
+    ResponseCallbackTask(RequestTask task, EventListener eventListener, HttpResponse traceEntry2) {
         outer = task;
         listeners = eventListener;
         response = traceEntry2;

@@ -25,7 +25,7 @@ final class TenjinTracker$5 extends SafeRunnable {
 
     @Override
     public final void safeRun() throws Exception {
-        TraceEntry2 response = HttpClient.get(new StringBuilder()
+        HttpResponse response = HttpClient.get(new StringBuilder()
                 .append(decodeString(192, false, "", 32, 11).intern())
                 .append(TenjinTracker.buildQuery(this.map)).toString());
         if (response != null && response.getOrigin().getCode() >= 200 && response.getOrigin().getCode() <= 299) {

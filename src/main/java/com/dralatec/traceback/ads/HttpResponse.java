@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class TraceEntry2 {
+public final class HttpResponse {
 
     public static final class Origin {
         private int code;
@@ -25,7 +25,7 @@ public final class TraceEntry2 {
         }
     }
 
-    public TraceEntry2(String data, int responseCode, String responseMessage, long timestamp) {
+    public HttpResponse(String data, int responseCode, String responseMessage, long timestamp) {
         this.data = data;
         this.timestamp = timestamp;
         origin = new Origin(responseCode, responseMessage);
