@@ -41,9 +41,9 @@ public final class BlockCipher {
     }
 
     private static int roundFunction(int keySection) {
-        return ((BidRequestBridge.instance.tables[0][keySection >>> 24]
-                + BidRequestBridge.instance.tables[1][keySection >>> 16 & 255])
-                ^ BidRequestBridge.instance.tables[2][keySection >>> 8 & 255])
-                + BidRequestBridge.instance.tables[3][keySection & 255];
+        return ((BlockCipherTables.instance.tables[0][keySection >>> 24]
+                + BlockCipherTables.instance.tables[1][keySection >>> 16 & 255])
+                ^ BlockCipherTables.instance.tables[2][keySection >>> 8 & 255])
+                + BlockCipherTables.instance.tables[3][keySection & 255];
     }
 }

@@ -4,12 +4,12 @@ package com.dralatec.traceback.ads;
  * Holds the four lookup tables of BlockCipher's round function. The first commit holds none
  * of their entries, so the tables are empty.
  */
-final class BidRequestBridge {
+final class BlockCipherTables {
 
-    static final BidRequestBridge instance = new BidRequestBridge();
+    static final BlockCipherTables instance = new BlockCipherTables();
 
     final int[][] tables = {{}, {}, {}, {}};
 
-    private BidRequestBridge() {
+    private BlockCipherTables() {
     }
 }
