@@ -7,7 +7,7 @@ import java.nio.BufferUnderflowException;
 import org.junit.Test;
 
 /**
- * The public entry point hands on to DralatecTracebackImpl. The first commit's string tables are
+ * The public entry point hands on to DralatecTracebackImpl. The SDK's string tables are
  * empty, so loading the implementation fails, and every later call finds the class unusable.
  */
 public class DralatecTracebackTest

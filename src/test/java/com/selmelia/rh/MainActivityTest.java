@@ -216,7 +216,7 @@ public class MainActivityTest
 	}
 
 	/**
-	 * The first commit's SDK string tables are empty, so starting the SDK fails when its class
+	 * The SDK's string tables are empty, so starting the SDK fails when its class
 	 * loads; loading is still marked as allowed, and only once.
 	 */
 	@Test

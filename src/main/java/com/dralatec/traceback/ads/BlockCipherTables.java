@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * Holds the four lookup tables of BlockCipher's round function. The first commit holds none
+ * Holds the four lookup tables of BlockCipher's round function. The source holds none
  * of their entries, so the tables are empty.
  */
 final class BlockCipherTables {

@@ -1,7 +1,7 @@
 package com.dralatec.traceback.ads;
 
 /**
- * The names of the event fields and events that the SDK's classes share. The first commit holds none
+ * The names of the event fields and events that the SDK's classes share. The source holds none
  * of their values, so each one is labelled with its own constant's name.
  */
 public final class EventKeys {

@@ -3,7 +3,7 @@ package com.dralatec.traceback.ads;
 /** The part of the settings that the remote content and time sync read. */
 public class RemoteSettings extends SettingsBase {
 
-    // The first commit holds none of the settings' key names, so each is labelled with its own constant's name.
+    // The source holds none of the settings' key names, so each is labelled with its own constant's name.
     private static final String EXPIRY_MILLIS = "EXPIRY_MILLIS";
     private static final String LAST_UPDATE = "LAST_UPDATE";
     private static final String CACHE_DURATION = "CACHE_DURATION";

@@ -16,7 +16,7 @@ public class RuleBuilderTest
 {
     private static final Pattern TOKEN = Pattern.compile("\\s*(\\d+|\\w+|\"[^\"]*\"|[=!<>]=|&&|\\|\\||\\S)");
 
-    // RuleLoader's own tokenizer needs its string table, which the first commit leaves empty
+    // RuleLoader's own tokenizer needs its string table, which is empty
     private static List<RuleSpec> tokens(String code)
     {
         List<RuleSpec> tokens = new ArrayList<RuleSpec>();
