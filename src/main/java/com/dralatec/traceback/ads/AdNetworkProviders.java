@@ -45,7 +45,7 @@ public final class AdNetworkProviders {
       int i = seed + 41;
       state = i % 128;
       int j = i % 2;
-      Class sdkClass = com.unity3d.ads2.UnityAds.class;
+      Class sdkClass = com.unity3d.ads.UnityAds.class;
       int k = seed + 103;
       state = k % 128;
       int m = k % 2;
