@@ -80,8 +80,7 @@ public final class WebViewManager implements WebViewListener {
                 WebViewClient prevClient = delegate.getWebViewClient();
                 boolean hasPrevClient = prevClient != null && !prevClient.getClass().equals(WebViewClient.class);
                 if(!hasPrevClient && manager.trackingEnabled){
-                    boolean handledUrl = WebViewHelper.handleIntentUrl(view, url);
-                    return handledUrl;
+                    return WebViewHelper.handleIntentUrl(view, url);
                 }
                 return false;
             }
