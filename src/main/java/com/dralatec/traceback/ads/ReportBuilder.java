@@ -14,13 +14,13 @@ public final class ReportBuilder {
     private static boolean useChars = true;
     private static boolean useBytes = true;
 
-    public static void report(String dialogName, double engCPM, String BGModel, EventTracker3 tracker) {
+    public static void report(String sku, double price, String reference, EventTracker3 tracker) {
         JSONObject data = new JSONObject();
 
         try {
-            data.put(decodeText(null, null, 127, "").intern(),dialogName);
-            data.put(decodeText(null, null, 127, "").intern(), engCPM);
-            data.put(decodeText(null, null, 127, "").intern(),BGModel);
+            data.put(decodeText(null, null, 127, "").intern(),sku);
+            data.put(decodeText(null, null, 127, "").intern(), price);
+            data.put(decodeText(null, null, 127, "").intern(),reference);
             tracker.sendEvent(decodeText(null, null, 127, "").intern(), data);
         } catch (JSONException e) {
             LogUtils.LogError(decodeText(null, null, 127, "").intern(), decodeText(null, null, 127, "").intern(), e);
