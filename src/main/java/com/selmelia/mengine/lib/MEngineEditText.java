@@ -80,12 +80,12 @@ public class MEngineEditText extends EditText
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter)
     {
         final String newText = text.toString();
-        // A newline in the text is reported to the renderer as an Enter press; 4 and 5 are passed
-        // as they stand.
+        // A newline in the text is reported to the renderer as an Enter press: key down, then key
+        // up.
         if (newText.contains("\n") || newText.contains("\r"))
         {
-            mengineGLSurfaceView.mRenderer.handleKeyEvent(4, KeyEvent.KEYCODE_ENTER);
-            mengineGLSurfaceView.mRenderer.handleKeyEvent(5, KeyEvent.KEYCODE_ENTER);
+            mengineGLSurfaceView.mRenderer.handleKeyEvent(MEvent.MKEYDOWN, KeyEvent.KEYCODE_ENTER);
+            mengineGLSurfaceView.mRenderer.handleKeyEvent(MEvent.MKEYUP, KeyEvent.KEYCODE_ENTER);
         }
         
         // Text is copied to a String first so the GL thread gets a snapshot, not the live

@@ -310,9 +310,9 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
     }
 
     /**
-     * Sends the sticks and triggers as three pseudo-pointers with action 18: left stick, right
-     * stick, and the brake/gas pair as x and y of the third. A negative historyPos reads the
-     * current sample.
+     * Sends the sticks and triggers as three pseudo-pointers with action MJOYSTICK: left stick,
+     * right stick, and the brake/gas pair as x and y of the third. A negative historyPos reads
+     * the current sample.
      */
     private void processJoystickInput(MotionEvent event,
 									  int historyPos)
@@ -336,7 +336,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
 		for (int id = 0; id < eventsCount; id++)
 		{
 			rnd_ids[id] = 1;
-			rnd_actions[id] = 18;
+			rnd_actions[id] = MEvent.MJOYSTICK;
 			rnd_p[id] = 0;
 			rnd_toolTypes[id] = 0;
 		}
@@ -406,9 +406,9 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
 							mouse_toolTypes[idx] = event.getToolType(idx);
 						}
 						for (int idx = 0; idx < pointersCount; idx++) {
-							// Action 10 marks hover movement, which the engine tells apart from
-							// touch moves (2).
-							mouse_actions[idx] = 10;
+							// MMOUSEMOVE marks hover movement, which the engine tells apart from
+							// touch moves (MTOUCHCONTINUE).
+							mouse_actions[idx] = MEvent.MMOUSEMOVE;
 						}
 						this.queueEvent(new Runnable() {
 							@Override
@@ -430,12 +430,12 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
 						mouse_Wheel_y[0] = event.getY();
 						final float[] mouse_Wheel_p = new float[1];
 						// The vertical wheel amount goes in the pressure slot, since the engine
-						// event has no other float for it; action 7 marks a wheel event.
+						// event has no other float for it; MWHEEL marks a wheel event.
 						mouse_Wheel_p[0] = event.getAxisValue(MotionEvent.AXIS_VSCROLL);
 						final int[] mouse_Wheel_toolTypes = new int[1];
 						mouse_Wheel_toolTypes[0] = 0;
 						final int[] mouse_Wheel_actions = new int[1];
-						mouse_Wheel_actions[0] = 7;
+						mouse_Wheel_actions[0] = MEvent.MWHEEL;
 						this.queueEvent(new Runnable() {
 							@Override
 							public void run() {
@@ -507,16 +507,16 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
         switch (maskedAction) {
             case MotionEvent.ACTION_DOWN:
                 // On ACTION_DOWN and ACTION_UP there is a single pointer, so only index 0 is set.
-                actions[0] = 0;
+                actions[0] = MEvent.MTOUCHBEGIN;
                 break;
             case MotionEvent.ACTION_POINTER_DOWN: {
                 final int pointerIndex = event.getActionIndex();
                 final int actionPointerId = event.getPointerId(pointerIndex);
                 for (int idx = 0; idx < pointerNumber; idx++) {
                     if (ids[idx] == actionPointerId) {
-                        actions[idx] = 0;
+                        actions[idx] = MEvent.MTOUCHBEGIN;
                     } else {
-                        actions[idx] = 2;
+                        actions[idx] = MEvent.MTOUCHCONTINUE;
                     }
                 }
                 break;
@@ -524,7 +524,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
             case MotionEvent.ACTION_UP:
                 // Any finger lift counts as user activity and restarts the sleep countdown.
                 this.ReloadScreenOn();
-                actions[0] = 1;
+                actions[0] = MEvent.MTOUCHEND;
                 break;
             case MotionEvent.ACTION_POINTER_UP: {
                 this.ReloadScreenOn();
@@ -532,21 +532,21 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
                 final int actionPointerId = event.getPointerId(pointerIndex);
                 for (int idx = 0; idx < pointerNumber; idx++) {
                     if (ids[idx] == actionPointerId) {
-                        actions[idx] = 1;
+                        actions[idx] = MEvent.MTOUCHEND;
                     } else {
-                        actions[idx] = 2;
+                        actions[idx] = MEvent.MTOUCHCONTINUE;
                     }
                 }
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
                 for (int idx = 0; idx < pointerNumber; idx++) {
-                    actions[idx] = 3;
+                    actions[idx] = MEvent.MTOUCHCANCELLED;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
                 for (int idx = 0; idx < pointerNumber; idx++) {
-                    actions[idx] = 2;
+                    actions[idx] = MEvent.MTOUCHCONTINUE;
                 }
                 break;
         }
@@ -575,9 +575,9 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
         this.queueEvent(new Runnable() {
             @Override
             public void run() {
-                // 23 marks a long press, 22 a double tap and 24 a pinch step for the engine's
-                // gesture handler.
-                MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(23, x, y, 0.f, 0.f, 0.f);
+                // MLONGTAP marks a long press, MDOUBLETAP a double tap and MSCALE a pinch step
+                // for the engine's gesture handler.
+                MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(MEvent.MLONGTAP, x, y, 0.f, 0.f, 0.f);
             }
         });
 	}
@@ -600,7 +600,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
         this.queueEvent(new Runnable() {
             @Override
             public void run() {
-                MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(22, x, y, 0.f, 0.f, 0.f);
+                MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(MEvent.MDOUBLETAP, x, y, 0.f, 0.f, 0.f);
             }
         });
 		// Returning false leaves the event to the detector's normal handling; the engine has
@@ -625,11 +625,10 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
         this.queueEvent(new Runnable() {
             @Override
             public void run() {
-                MEngineGLSurfaceView.this.mRenderer.handleKeyEvent(5, keyCode);
+                MEngineGLSurfaceView.this.mRenderer.handleKeyEvent(MEvent.MKEYUP, keyCode);
 			}
         });
-        // 5 is key up and 4 key down for the engine; every key is forwarded, but only listed codes
-        // are reported as consumed.
+        // Every key is forwarded to the engine, but only listed codes are reported as consumed.
         return this.keyCodes.contains((long) keyCode);
     }
     @Override
@@ -638,7 +637,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
         this.queueEvent(new Runnable() {
             @Override
             public void run() {
-                MEngineGLSurfaceView.this.mRenderer.handleKeyEvent(4, keyCode);
+                MEngineGLSurfaceView.this.mRenderer.handleKeyEvent(MEvent.MKEYDOWN, keyCode);
 			}
         });
         return this.keyCodes.contains((long)keyCode);
@@ -673,7 +672,7 @@ public class MEngineGLSurfaceView extends GLSurfaceView implements GestureDetect
 				public void run() {
 					// The detector is read again on the GL thread, so the focus may already belong
 					// to a later step.
-					MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(24, detector.getFocusX(), detector.getFocusY(), 0.f, 0.f, scalar);
+					MEngineGLSurfaceView.this.mRenderer.handleGestureEvent(MEvent.MSCALE, detector.getFocusX(), detector.getFocusY(), 0.f, 0.f, scalar);
 				}
 			});
 
