@@ -485,25 +485,25 @@ public class MEngineHelper {
      */
     public static boolean getBoolForKey(String key, boolean defVal) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, defVal);
     }
 
     public static int getIntegerForKey(String key, int defVal) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, defVal);
     }
 
     public static float getFloatForKey(String key, float defVal) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getFloat(key, defVal);
     }
 
     public static String getStringForKey(String key, String defVal) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, defVal);
     }
 
@@ -512,7 +512,7 @@ public class MEngineHelper {
      */
     public static void setBoolForKey(String key, boolean value) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.apply();
@@ -520,7 +520,7 @@ public class MEngineHelper {
 
     public static void setIntegerForKey(String key, int value) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.apply();
@@ -528,7 +528,7 @@ public class MEngineHelper {
 
     public static void setFloatForKey(String key, float value) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putFloat(key, value);
         editor.apply();
@@ -536,7 +536,7 @@ public class MEngineHelper {
 
     public static void setStringForKey(String key, String value) {
         Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         editor.apply();

@@ -44,7 +44,7 @@ public class MNotificationsBroadcast extends BroadcastReceiver {
 
             // The pending text is kept in SharedPreferences so it survives between separate
             // broadcasts.
-            SharedPreferences notificationPreferences = context.getSharedPreferences(NOTIFICATION_PREFERENCES_FILE, 0);
+            SharedPreferences notificationPreferences = context.getSharedPreferences(NOTIFICATION_PREFERENCES_FILE, Context.MODE_PRIVATE);
 
             // Push notifications as single one
             // Remove notifications from SharedPreferences

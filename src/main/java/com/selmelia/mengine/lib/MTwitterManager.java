@@ -2,6 +2,7 @@ package com.selmelia.mengine.lib;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -144,7 +145,7 @@ public class MTwitterManager {
         // The preferences are opened after initTwitterConfigs, but both run inside the
         // constructor, so isLogged and getUserName are only usable once initialize has been
         // called.
-        mSharedPreferences = parentActivity.getSharedPreferences(PREF_NAME, 0);
+        mSharedPreferences = parentActivity.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
   	}
 		
 	public static boolean TwitterIsLogged() {
