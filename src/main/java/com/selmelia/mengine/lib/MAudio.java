@@ -168,7 +168,7 @@ class MAudio
 
             // PlaybackParams exists from API 23; here it is used only above 23, and older devices
             // scale the sample rate instead, which shifts pitch and speed together.
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                 try {
                     PlaybackParams playbackParams = new PlaybackParams();
                     playbackParams.setPitch(mPitch);

@@ -432,7 +432,7 @@ public class MEngineHelper {
         File internalStorage = Environment.getExternalStorageDirectory();
 
         StatFs statFs = new StatFs(internalStorage.getPath());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return statFs.getAvailableBytes();
         }
         else {
