@@ -480,30 +480,25 @@ public class MEngineHelper {
     }
 
     /**
-     * All preference accessors cast the context to Activity and share one private preferences file
-     * named by PREFS_NAME.
+     * All preference accessors share one private preferences file named by PREFS_NAME.
      */
     public static boolean getBoolForKey(String key, boolean defVal) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getBoolean(key, defVal);
     }
 
     public static int getIntegerForKey(String key, int defVal) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getInt(key, defVal);
     }
 
     public static float getFloatForKey(String key, float defVal) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getFloat(key, defVal);
     }
 
     public static String getStringForKey(String key, String defVal) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return settings.getString(key, defVal);
     }
 
@@ -511,32 +506,28 @@ public class MEngineHelper {
      * apply writes asynchronously. A get right after a set still sees the new value in memory.
      */
     public static void setBoolForKey(String key, boolean value) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
     public static void setIntegerForKey(String key, int value) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public static void setFloatForKey(String key, float value) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putFloat(key, value);
         editor.apply();
     }
 
     public static void setStringForKey(String key, String value) {
-        Activity activity = (Activity) MEngineHelper.mContext;
-        SharedPreferences settings = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences settings = MEngineHelper.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         editor.apply();
