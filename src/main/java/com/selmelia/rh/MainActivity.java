@@ -532,14 +532,14 @@ public class MainActivity extends MEngineActivity implements MBillingListener
 			
 			loadingView.setLayoutParams(loadingViewLayoutParams);
 			
-			ImageView rose1 = (ImageView)loadingView.findViewById(R.id.rose_1);
-			ImageView rose2 = (ImageView)loadingView.findViewById(R.id.rose_2);
-			ImageView rose3 = (ImageView)loadingView.findViewById(R.id.rose_3);
-			ImageView rose4 = (ImageView)loadingView.findViewById(R.id.rose_4);
-			ImageView rose5 = (ImageView)loadingView.findViewById(R.id.rose_5);
-			ImageView rose6 = (ImageView)loadingView.findViewById(R.id.rose_6);
-			ImageView rose7 = (ImageView)loadingView.findViewById(R.id.rose_7);
-			ImageView rose8 = (ImageView)loadingView.findViewById(R.id.rose_8);
+			ImageView rose1 = loadingView.findViewById(R.id.rose_1);
+			ImageView rose2 = loadingView.findViewById(R.id.rose_2);
+			ImageView rose3 = loadingView.findViewById(R.id.rose_3);
+			ImageView rose4 = loadingView.findViewById(R.id.rose_4);
+			ImageView rose5 = loadingView.findViewById(R.id.rose_5);
+			ImageView rose6 = loadingView.findViewById(R.id.rose_6);
+			ImageView rose7 = loadingView.findViewById(R.id.rose_7);
+			ImageView rose8 = loadingView.findViewById(R.id.rose_8);
 
 			// The animator runs to 1.5 so the last rose (position = 1, peak at x = 1.0) can also
 			// fade out fully before the cycle restarts.

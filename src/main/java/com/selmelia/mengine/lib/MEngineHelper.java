@@ -436,7 +436,7 @@ public class MEngineHelper {
             return statFs.getAvailableBytes();
         }
         else {
-            return ((long) statFs.getBlockSize() * (long) statFs.getAvailableBlocks());
+            return ((long) statFs.getBlockSize() * statFs.getAvailableBlocks());
         }
     }
 

@@ -13,7 +13,7 @@ public class MShareContentBroadcast extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ComponentName receivedPackage = (ComponentName) intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
+        ComponentName receivedPackage = intent.getParcelableExtra(Intent.EXTRA_CHOSEN_COMPONENT);
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHARE_CONTENT_PREFERENCES_FILE, Context.MODE_PRIVATE);
         sharedPreferences.edit().putString(SHARE_CHOSEN_COMPONENT_KEY, receivedPackage.getClassName()).apply();
     }

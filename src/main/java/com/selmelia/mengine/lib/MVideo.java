@@ -163,7 +163,7 @@ public class MVideo {
 				if (player != null && !player.isPlaying()) {
 					final MEngineActivity activity = (MEngineActivity)MEngineHelper.getListener();
 					
-					ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+					ViewGroup parent = activity.findViewById(android.R.id.content);
 					
 					ViewGroup content = (ViewGroup)parent.getChildAt(0);
 					Uri uri;
@@ -204,7 +204,7 @@ public class MVideo {
 								player.start();
 							} else{
 								MEngineActivity activity = (MEngineActivity)MEngineHelper.getListener();
-								ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+								ViewGroup parent = activity.findViewById(android.R.id.content);
 								ViewGroup content = (ViewGroup)parent.getChildAt(0);
 															
 								content.removeView(layout);
@@ -241,7 +241,7 @@ public class MVideo {
 					player.stopPlayback();
 					
 					MEngineActivity activity = (MEngineActivity)MEngineHelper.getListener();
-			        ViewGroup parent = (ViewGroup) activity.findViewById(android.R.id.content);
+			        ViewGroup parent = activity.findViewById(android.R.id.content);
 					ViewGroup content = (ViewGroup)parent.getChildAt(0);
 					// Remove every view added over the player, last first
 					for (int i = layout.getChildCount() - 1; i >= 1; --i)
