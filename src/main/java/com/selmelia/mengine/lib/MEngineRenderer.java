@@ -32,7 +32,7 @@ public class MEngineRenderer implements GLSurfaceView.Renderer {
     private static native void nativeResize(int width, int height);
     private static native void nativeSetSystemKeys(int length, long[] systemKeys);
 
-    private static native void nativeOnEvent(int evType, int[] ids, int[] x, float[] y, float[] p, float[] s, int[] b, int modifier);
+    private static native void nativeOnEvent(int count, int[] ids, int[] actions, float[] x, float[] y, float[] p, int[] tools, int modifier);
 
     public MEngineRenderer() {
         super();
@@ -175,24 +175,24 @@ public class MEngineRenderer implements GLSurfaceView.Renderer {
         float xMotionVector[] = { x1, x2 };
         float yMotionVector[] = { y1, y2 };
         float speedVector[] = { speed, speed };
-        // Event type 2 here and 1 in handleKeyEvent are passed directly as evType. They are not
-        // the MEvent constants.
+        // The 2 here and the 1 in handleKeyEvent are entry counts (one entry per point, one per
+        // key), not MEvent constants.
         nativeOnEvent(2, pointerIndex, motionType, xMotionVector, yMotionVector, speedVector, new int[] {0, 0}, 0);
     }
 
-    public void handleKeyEvent(int keyCode, int modifier)
+    public void handleKeyEvent(int keyAction, int keyCode)
     {
-        int[] motionType = { keyCode };
+        int[] motionType = { keyAction };
         int index = 0;
         float xMotionVector = 0.0f;
         float yMotionVector = 0.0f;
         float speedVector = 0.0f;
-        nativeOnEvent(1, new int[] {0}, motionType, new float[] {xMotionVector}, new float[] {yMotionVector}, new float[] {speedVector}, new int[] {index}, modifier);
+        nativeOnEvent(1, new int[] {0}, motionType, new float[] {xMotionVector}, new float[] {yMotionVector}, new float[] {speedVector}, new int[] {index}, keyCode);
     }
 
-    public void handleOnEvent(int evType, int[] motionType, int[] ids, float[] x, float[] y, float[] p, int[] b, int modifier)
+    public void handleOnEvent(int count, int[] ids, int[] actions, float[] x, float[] y, float[] p, int[] toolTypes, int modifier)
     {
-        nativeOnEvent(evType, motionType, ids, x, y, p, b, modifier);
+        nativeOnEvent(count, ids, actions, x, y, p, toolTypes, modifier);
     }
 
     public void handleOnWindowFocusChanged(boolean hasFocus) {
