@@ -24,14 +24,15 @@ class RHNotificationBroadcast : BroadcastReceiver() {
         if (!MEngineActivity.isForeground()) {
             val extras: Bundle? = intent.extras
             if (extras != null) {
-                    // Missing keys fall back to empty strings; an empty id reaches the default
-                    // background branch.
-                    val category = extras.getString("category", "")
-                    val id = extras.getString("id", "")
+                    // Missing keys fall back to empty strings; an empty notification id reaches
+                    // the default background branch. The "category" extra holds the channel id
+                    // and the "id" extra the in-game notification id.
+                    val channelId = extras.getString("category", "")
+                    val notificationId = extras.getString("id", "")
                     val text = extras.getString("text", "")
 
                     // Create notification
-                    val notification = createNotification(context, category, id, text)
+                    val notification = createNotification(context, channelId, notificationId, text)
 
                     // Get the name of the activity to start from the manifest meta-data
                     val applicationInfo: ApplicationInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
@@ -65,14 +66,14 @@ class RHNotificationBroadcast : BroadcastReceiver() {
      * dedicated notification icon.
      *
      * @param context
-     * @param id notification channel id
-     * @param category in-game notification id, selects the expanded background
+     * @param channelId notification channel id
+     * @param notificationId in-game notification id, selects the expanded background
      * @param text of notification from intent.
      */
     private fun createNotification(
         context: Context,
-        id: String,
-        category: String,
+        channelId: String,
+        notificationId: String,
         text: String
     ): Notification {
 
@@ -81,12 +82,12 @@ class RHNotificationBroadcast : BroadcastReceiver() {
 
         val notificationBigLayout = RemoteViews(context.packageName, R.layout.notif_big)
         notificationBigLayout.setTextViewText(R.id.text_big, text)
-        notificationBigLayout.setImageViewResource(R.id.notif_bg, getExpandedBackgroundResource(category))
+        notificationBigLayout.setImageViewResource(R.id.notif_bg, getExpandedBackgroundResource(notificationId))
 
         // On API 26 and above the notification is only shown if a channel with this id already
         // exists.
         val notificationBuilder: NotificationCompat.Builder =
-            NotificationCompat.Builder(context, id)
+            NotificationCompat.Builder(context, channelId)
 
         // Set custom view of notification
         notificationBuilder.setCustomContentView(notificationSmallLayout)
@@ -110,11 +111,11 @@ class RHNotificationBroadcast : BroadcastReceiver() {
     }
 
     /**
-     * Returns custom background image for notification based on the category
+     * Returns custom background image for notification based on the in-game notification id
      *
-     * @param category
+     * @param notificationId
      */
-    private fun getExpandedBackgroundResource(category: String): Int = when (category) {
+    private fun getExpandedBackgroundResource(notificationId: String): Int = when (notificationId) {
             // event gift background
             "NOTIFICATION_TOP_START",
             "NOTIFICATION_MATCH3",
@@ -127,7 +128,7 @@ class RHNotificationBroadcast : BroadcastReceiver() {
             // energy
             "localNotificationEnergy" -> R.drawable.notification_bg_big_energy
             "infiniteEnergyNotification" -> R.drawable.notification_bg_big_infinite_energy
-            // default one notification for all categories
+            // default one notification for all other ids
             else -> R.drawable.notification_bg_big_default
         }
 }
