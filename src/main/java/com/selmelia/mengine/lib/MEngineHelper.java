@@ -425,13 +425,13 @@ public class MEngineHelper {
     }
 
     /**
-     * Measures external storage despite the variable name. Before API 18, block size is widened to
-     * long before multiplying so large volumes do not overflow int.
+     * Measures external storage. Before API 18, block size is widened to long before multiplying
+     * so large volumes do not overflow int.
      */
     public static long getAvailableSize() {
-        File internalStorage = Environment.getExternalStorageDirectory();
+        File externalStorage = Environment.getExternalStorageDirectory();
 
-        StatFs statFs = new StatFs(internalStorage.getPath());
+        StatFs statFs = new StatFs(externalStorage.getPath());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return statFs.getAvailableBytes();
         }
