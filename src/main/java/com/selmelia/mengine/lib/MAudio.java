@@ -22,19 +22,19 @@ class MAudio
     private volatile int          minBufferSize;
     private final    boolean      mLooped;
     
-    public static MAudio CreateAudioAndPlay(byte[] m_audioData, int m_frameCount, int rate, int channel, int bitRate, boolean looped, float pitch, float pan) {
-        MAudio audio = new MAudio(m_audioData, m_frameCount, rate, channel, bitRate, looped);
+    public static MAudio CreateAudioAndPlay(byte[] audioData, int frameCount, int rate, int channel, int bitsPerSample, boolean looped, float pitch, float pan) {
+        MAudio audio = new MAudio(audioData, frameCount, rate, channel, bitsPerSample, looped);
         audio.mPitch = pitch;
         audio.mPanning = pan;
         audio.play();
         return audio;
     }
 
-    public MAudio(byte[] audioData, int frameCount, int rate, int channel, int bitRate,boolean looped) {
+    public MAudio(byte[] audioData, int frameCount, int rate, int channel, int bitsPerSample,boolean looped) {
         mAudioData = audioData;
         mLooped = looped;
         mFrameCount = frameCount / (channel == 2 ? 2 : 1);
-        if (bitRate == 16) {
+        if (bitsPerSample == 16) {
             // A frame is one sample per channel and a 16-bit sample two bytes, so the byte count
             // is divided by both to get frames for progress.
             mFrameCount /= 2;
@@ -51,7 +51,7 @@ class MAudio
         }
 
         int encoding = AudioFormat.ENCODING_PCM_8BIT;
-        if (bitRate == 16) {
+        if (bitsPerSample == 16) {
             encoding = AudioFormat.ENCODING_PCM_16BIT;
         }
 
