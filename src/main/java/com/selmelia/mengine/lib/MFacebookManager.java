@@ -159,21 +159,21 @@ public class MFacebookManager
         }
     }
 
-    public static void putToJson(JSONObject theJSON, String strObject, double fResult) {
+    public static void putToJson(JSONObject theJSON, String strObject, double value) {
         try {
 
-            theJSON.put(strObject, fResult);
+            theJSON.put(strObject, value);
         } catch (JSONException e) {
             Log.v(TAG, e.getLocalizedMessage());
         }
     }
 
-    public static void putToJson(JSONObject theJSON, String strObject, boolean fResult)
+    public static void putToJson(JSONObject theJSON, String strObject, boolean value)
     {
         try
         {
 
-            theJSON.put(strObject, fResult);
+            theJSON.put(strObject, value);
         } catch (JSONException e)
         {
             Log.v(TAG, e.getLocalizedMessage());
@@ -496,7 +496,7 @@ public class MFacebookManager
         return AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken().isExpired();
     }
 
-    private void getAccountInfo(String graphReqest)
+    private void getAccountInfo(String graphRequest)
     {
         GraphRequest request = GraphRequest.newMeRequest(
                 AccessToken.getCurrentAccessToken(),
@@ -531,7 +531,7 @@ public class MFacebookManager
         // Everything after the first '=' becomes the "fields" value. For example,
         // "me?fields=id,name" gives "id,name". With no '=' in the string, indexOf returns -1, so
         // the whole string is used.
-        parameters.putString("fields", graphReqest.substring(graphReqest.indexOf("=") + 1, graphReqest.length()));
+        parameters.putString("fields", graphRequest.substring(graphRequest.indexOf("=") + 1, graphRequest.length()));
         request.setParameters(parameters);
         request.executeAsync();
     }
