@@ -394,17 +394,23 @@ public class MFacebookManager
 
             @Override
             public void onError(FacebookException error) {
-                JSONArray arrMessage = new JSONArray();
-                arrMessage.put("SendRequest");
-
-                JSONObject ans = new JSONObject();
-                putToJson(ans, "error", true);
-
-                arrMessage.put(ans);
-                FacebookMessage(arrMessage.toString());
+                sendRequestError();
                 Log.e(TAG, error.getLocalizedMessage());
             }
         });
+    }
+
+    /** Tells native code that a game request failed. */
+    private static void sendRequestError()
+    {
+        JSONArray arrMessage = new JSONArray();
+        arrMessage.put("SendRequest");
+
+        JSONObject ans = new JSONObject();
+        putToJson(ans, "error", true);
+
+        arrMessage.put(ans);
+        FacebookMessage(arrMessage.toString());
     }
 
     /**
@@ -750,14 +756,7 @@ public class MFacebookManager
             catch (IllegalArgumentException e)
             {
                 Log.d(TAG, "SendRequest error: unknown Method");
-                JSONArray arrMessage = new JSONArray();
-                arrMessage.put("SendRequest");
-
-                JSONObject ans = new JSONObject();
-                putToJson(ans, "error", true);
-
-                arrMessage.put(ans);
-                FacebookMessage(arrMessage.toString());
+                sendRequestError();
                 return;
             }
             builder.setActionType(actionType);
@@ -773,14 +772,7 @@ public class MFacebookManager
                 {
                     //If required objectId is empty, return with error message
                     Log.d(TAG,"SendRequest error: objectId need for SEND and ASKFOR actionType");
-                    JSONArray arrMessage = new JSONArray();
-                    arrMessage.put("SendRequest");
-
-                    JSONObject ans = new JSONObject();
-                    putToJson(ans,"error",true);
-
-                    arrMessage.put(ans);
-                    FacebookMessage(arrMessage.toString());
+                    sendRequestError();
                     return;
                 }
             }
