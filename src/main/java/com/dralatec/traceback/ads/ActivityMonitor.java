@@ -59,17 +59,14 @@ public final class ActivityMonitor {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                handler.removeCallbacksAndMessages(null);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                handler.removeCallbacksAndMessages(null);
             }
         };
         ActivityTracker.getInstance().addListener(callbacks);
