@@ -335,9 +335,8 @@ public abstract class ActivityTracker implements TaskWatchListener {
 
                 int numStarted = -1;
                 synchronized (this) {
-                    if (resumedActivities.containsKey(activity)
+                    if (resumedActivities.remove(activity) != null
                             && !activity.getLocalClassName().equals(decode(185, 43, '\u3c20').intern())) {
-                        resumedActivities.remove(activity);
                         numStarted = resumedActivities.size();
                     }
                 }
