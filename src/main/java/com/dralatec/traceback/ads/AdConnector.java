@@ -80,7 +80,7 @@ public final class AdConnector extends DralatecConnectorBase {
 
 		for (String key : config.getEntries().keySet()) {
 			RemoteSettings2 remoteSetting = config.getEntries().get(key);
-			if (!remoteSetting.isEnabled()) {
+			if (remoteSetting.isEnabled()) {
 				Scope2 adInfo = this.buildAdInfo(remoteSetting);
 				this.addAdListener(
 						new CallInfo(this, 
