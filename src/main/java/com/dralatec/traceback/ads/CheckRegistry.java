@@ -89,7 +89,11 @@ final class CheckRegistry {
 
     static List<AdapterProvider> getAvailableChecks(String name) {
         List<AdapterProvider> out = new ArrayList<>();
-        for (AdapterProvider p : checks.get(name)) {
+        List<? extends AdapterProvider> list = checks.get(name);
+        if (list == null) {
+            return out;
+        }
+        for (AdapterProvider p : list) {
             if (isAvailable(p)) {
                 out.add(p);
             }
