@@ -5,7 +5,9 @@ import java.util.Set;
 
 final public class AdNetworkRegistry<T> {
 
-    public AdNetworkRegistry() {}
+    public AdNetworkRegistry() {
+        this(null);
+    }
 
     private MethodSearch config;
     private FieldFrameStack settings;

@@ -138,7 +138,6 @@ public class ClassNode extends AbstractFunction {
 
         @Override
         public final Object invoke(String name, List<Object> args, CallHandler handler, CallContext data) {
-            // An unrecognized name is looked up again without end.
             while (true) {
                 int action;
                 switch (name.hashCode()) {
@@ -233,7 +232,7 @@ public class ClassNode extends AbstractFunction {
                     case 10:
                         return target;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }
