@@ -53,6 +53,10 @@ public final class AdEventPayloadBuilder {
         }
     }
 
+    public final void reportCompleted(String message, Advertising.AdType type, JSONObject payload) {
+        sink.onAdCompleted(buildPayload(message, type, payload));
+    }
+
     public final void reportDismissed(String message, Advertising.AdType type, JSONObject payload) {
         int next = flowCounter + 65;
         flowSlot = next % 128;

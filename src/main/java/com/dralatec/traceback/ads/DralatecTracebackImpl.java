@@ -559,7 +559,7 @@ public class DralatecTracebackImpl extends DralatecTraceback {
         if(!isValidAd(adProvider, adType)){
             return;
         }
-        getAdEventHandler().reportShown(adProvider, adType, extraData);
+        getAdEventHandler().reportCompleted(adProvider, adType, extraData);
     }
 
     @Override
