@@ -257,7 +257,7 @@ public final class JsonEntry implements Comparable {
         if (getJson() == null) {
             return 0;
         }
-        int result = getJson().hashCode();
+        int result = this.envelope.getRequestId().hashCode();
         int shift = tickIndex + 63;
         tickCount = shift % 128;
         if (shift % 2 != 0) {
