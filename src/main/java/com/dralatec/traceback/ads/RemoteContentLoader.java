@@ -38,7 +38,7 @@ public final class RemoteContentLoader {
         	@Override
             public void refresh() {
                 List<Runnable> tasks;
-                synchronized (this) {
+                synchronized (self) {
                     tasks = new ArrayList<Runnable>(self.pendingTasks);
                     self.pendingTasks.clear();
                 }
