@@ -319,7 +319,7 @@ public final class TapjoyBridge extends ScriptBridge {
         functions.put(decodeKey(782, 23, '\0').intern(), new NativeFunction() {
             @Override
             public final Object call(final List<Object> arguments, CallHandler context) {
-                return bridge.new VideoListener2((VideoListener2)arguments.get(0), context);
+                return bridge.new VideoListener2((TJVideoListener)arguments.get(0), context);
             }
         });
 
