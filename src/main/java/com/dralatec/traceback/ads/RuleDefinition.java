@@ -42,7 +42,7 @@ public class RuleDefinition {
             return this.executor.evaluate(callContext2, callInfo);
         }
         Logger.logError(callInfo.getLogTag(), decodeString("", (byte) 51, 7).intern() + this.target + decodeString("", (byte) 73, 14).intern(), null);
-        return null;
+        return new ScriptValue(null);
     }
     
     private Map<String, Object> buildArguments(final CallInfo callInfo, final List<Object> list, final List<String> list2) {
