@@ -254,9 +254,6 @@ public final class JsonEntry implements Comparable {
         int step = tickIndex + 1;
         tickCount = step % 128;
         int i = step % 2;
-        if (getJson() == null) {
-            return 0;
-        }
         int result = this.envelope.getRequestId().hashCode();
         int shift = tickIndex + 63;
         tickCount = shift % 128;

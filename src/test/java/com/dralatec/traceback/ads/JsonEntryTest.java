@@ -18,5 +18,6 @@ public class JsonEntryTest
 
         assertEquals(first, second);
         assertEquals(1, new HashSet<JsonEntry>(Arrays.asList(first, second)).size());
+        assertEquals(first.hashCode(), new JsonEntry(new PayloadEnvelope(null, false, "request")).hashCode());
     }
 }
