@@ -56,18 +56,6 @@ public final class ActivityMonitor {
             public void onActivityPaused(Activity activity) {
                 handler.postDelayed(new BackgroundCheck(owner, activity), 500);
             }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-            }
         };
         ActivityTracker.getInstance().addListener(callbacks);
     }
